@@ -1,0 +1,139 @@
+package pelvidor.douleur.Fragments;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import pelvidor.douleur.R;
+
+/**
+ * Entry screen with six tiles. Each tile asks the host activity to switch screens by passing one
+ * of the tag strings below.
+ */
+public class Home extends Fragment {
+
+    changeFragment infoNewFragment;
+    /**
+     * These strings are the only data sent to the host, so changing a value changes what the host
+     * receives.
+     */
+    private static final String TAG_EVALUER = "Évaluer";
+    private static final String TAG_PREVENIR = "Prévenir";
+    private static final String TAG_RECHERCHE = "Recherche";
+    private static final String TAG_TRAITER = "Traiter";
+    private static final String TAG_PROTOCOLES = "Protocoles";
+    private static final String TAG_OUTILS_INTERACTIFS = "Outils interactifs";
+
+    /**
+     * Contract the host activity has to implement. onAttach casts the activity to it.
+     */
+    public interface changeFragment {
+        void changeFragment(String data);
+    }
+    public ImageView evaluer;
+    public ImageView prevenir;
+    public ImageView recherche;
+    public ImageView traiter;
+    public ImageView protocoles;
+    public ImageView outils;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        TextView bienvenue = (TextView) view.findViewById(R.id.bienvenue);
+        TextView text = (TextView) view.findViewById(R.id.texte);
+        evaluer = (ImageView) view.findViewById(R.id.evaluer);
+        prevenir = (ImageView) view.findViewById(R.id.prevenir);
+        recherche = (ImageView) view.findViewById(R.id.recherche);
+        traiter = (ImageView) view.findViewById(R.id.traiter);
+        protocoles = (ImageView) view.findViewById(R.id.protocoles);
+        outils = (ImageView) view.findViewById(R.id.outilsInteractifs);
+        // Has to run after the six findViewById calls above, because it sets listeners on those
+        // fields.
+        settupButtons();
+        Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Bold.ttf");//comentar utiliser une fonte de la font/
+        Typeface face1 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Light.ttf");//comentar utiliser une fonte de la font/
+
+        bienvenue.setTypeface(face);
+        text.setTypeface(face1);
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The cast throws ClassCastException if the hosting activity does not implement
+        // changeFragment.
+        infoNewFragment = (changeFragment) getActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+
+    private View.OnClickListener posologieClick = new View.OnClickListener() {
+        public void onClick(View v) {
+            // infoNewFragment is set only in onAttach, so clicks rely on the fragment being
+            // attached.
+            infoNewFragment.changeFragment(TAG_EVALUER);
+        }
+    };
+
+    private View.OnClickListener bilansClick = new View.OnClickListener() {
+        public void onClick(View v) {
+            infoNewFragment.changeFragment(TAG_PREVENIR);
+        }
+    };
+
+    private View.OnClickListener ordonnanceClick = new View.OnClickListener() {
+        public void onClick(View v) {
+            infoNewFragment.changeFragment(TAG_RECHERCHE);
+        }
+    };
+
+    private View.OnClickListener infiltrationsClick = new View.OnClickListener() {
+        public void onClick(View v) {
+            infoNewFragment.changeFragment(TAG_TRAITER);
+        }
+    };
+
+    private View.OnClickListener scoresClick = new View.OnClickListener() {
+        public void onClick(View v) {
+            infoNewFragment.changeFragment(TAG_PROTOCOLES);
+        }
+    };
+
+    private View.OnClickListener outilsClick = new View.OnClickListener() {
+        public void onClick(View v) {
+            infoNewFragment.changeFragment(TAG_OUTILS_INTERACTIFS);
+        }
+    };
+
+    /**
+     * Tile to tag: evaluer to Évaluer, prevenir to Prévenir, recherche to Recherche, traiter to
+     * Traiter, protocoles to Protocoles, outils to Outils interactifs. Go by the tag each listener
+     * sends, not by its field name.
+     */
+    private void settupButtons() {
+        evaluer.setOnClickListener(posologieClick);
+        prevenir.setOnClickListener(bilansClick);
+        recherche.setOnClickListener(ordonnanceClick);
+        traiter.setOnClickListener(infiltrationsClick);
+        protocoles.setOnClickListener(scoresClick);
+        outils.setOnClickListener(outilsClick);
+    }
+}

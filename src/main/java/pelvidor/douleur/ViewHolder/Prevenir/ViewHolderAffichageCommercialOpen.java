@@ -1,0 +1,123 @@
+package pelvidor.douleur.ViewHolder.Prevenir;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import pelvidor.douleur.Adapter.AdapterCommercial;
+import pelvidor.douleur.DataBase.DataBaseRequest;
+import pelvidor.douleur.Objects.CellCinetique;
+import pelvidor.douleur.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Row holder for an opened cell of the commercial list, showing a subtitle, administration text
+ * and an image.
+ */
+public class ViewHolderAffichageCommercialOpen extends RecyclerView.ViewHolder {
+
+    private Typeface mFace,light;
+    private TextView text;
+    private TextView sousText;
+    private TextView admission;
+    private ImageView image;
+    private DataBaseRequest db;
+    private List<CellCinetique> mList;
+    private Activity mActivity;
+    private AdapterCommercial mAdapter;
+    private RecyclerView mRv;
+    private int mPosition;
+
+    public ViewHolderAffichageCommercialOpen(View itemView, Activity activity, Typeface font, Typeface light, AdapterCommercial adapter, RecyclerView rv) {
+        super(itemView);
+        mFace = font;
+        mActivity = activity;
+        mAdapter = adapter;
+        this.light = light;
+        mRv = rv;
+        text = itemView.findViewById(R.id.text);
+        sousText = itemView.findViewById(R.id.sousTexte);
+        admission = itemView.findViewById(R.id.administration);
+        // All four ids must exist in the inflated layout. A missing one leaves a null, and the
+        // setTypeface calls below throw.
+        image = itemView.findViewById(R.id.image);
+        text.setTypeface(mFace);
+        sousText.setTypeface(light);
+        admission.setTypeface(light);
+        itemView.setOnClickListener(eventContent);
+        db = new DataBaseRequest(mActivity);
+        // The list is read once here. This holder sets no open flag on it, so a click gives the
+        // new adapter the data exactly as it was read.
+        mList = db.getCinetiqueDCI();
+    }
+
+    private View.OnClickListener eventContent = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // Reload the list from the database, which closes the open cell
+            mAdapter = new AdapterCommercial(mActivity,mList, mFace,light, mRv);
+            mRv.setAdapter(mAdapter);
+            mAdapter.notifyDataSetChanged();
+            // The scroll comes after setAdapter so it targets the new adapter's rows. mPosition is
+            // 0 until setmPosition is called.
+            mRv.scrollToPosition(mPosition);
+        }
+    };
+
+    public TextView getText() {
+        return text;
+    }
+
+    public void setText(TextView text) {
+        this.text = text;
+    }
+
+    public TextView getSousText() {
+        return sousText;
+    }
+
+    public void setSousText(TextView sousText) {
+        this.sousText = sousText;
+    }
+
+    public TextView getAdmission() {
+        return admission;
+    }
+
+    public void setAdmission(TextView admission) {
+        this.admission = admission;
+    }
+
+    /**
+     * string is a file name under the assets folder "images/". A missing file is only logged, and
+     * decoding then receives a null stream.
+     */
+    public void setImage(String string) {
+        InputStream ims = null;
+        try {
+            ims = mActivity.getAssets().open("images/" + string);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Bitmap bmp = BitmapFactory.decodeStream(ims);
+        image.setImageBitmap(bmp);
+    }
+
+    public int getmPosition() {
+        return mPosition;
+    }
+
+    public void setmPosition(int mPosition) {
+        this.mPosition = mPosition;
+    }
+
+}
