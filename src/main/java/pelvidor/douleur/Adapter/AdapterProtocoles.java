@@ -80,9 +80,9 @@ public class AdapterProtocoles extends RecyclerView.Adapter<AdapterProtocoles.My
                     for(int i =0; i<mList.size();i++){
                         mList.get(i).setSelected(false);
                     }
-                    // Indexes mList by the row's stored position rather than the adapter position,
-                    // so getPosition must equal the cell's index in mList.
-                    mList.get(mRow.getPosition()).setSelected(true);
+                    // The tapped row itself: Protocoles sorts the list, so its stored position is
+                    // not its index in mList.
+                    mRow.setSelected(true);
                     // Rebinds every row so the new selection is drawn.
                     mAdapter.notifyDataSetChanged();
                     Intent intent  = new Intent(mActivity, AffichageFile.class);

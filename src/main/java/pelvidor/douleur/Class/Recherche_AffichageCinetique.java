@@ -1,0 +1,66 @@
+package pelvidor.douleur.Class;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pelvidor.douleur.Adapter.AdapterRechercheCinetique;
+import pelvidor.douleur.DataBase.DataBaseRequest;
+import pelvidor.douleur.Objects.CellCinetique;
+import pelvidor.douleur.R;
+import pelvidor.douleur.util.Statistics;
+
+import java.util.List;
+
+/**
+ * Shows the kinetics of the product given as "id", with its image.
+ */
+public class Recherche_AffichageCinetique extends AppCompatActivity {
+
+    private List<CellCinetique> mList;
+    private RecyclerView rv;
+    private AdapterRechercheCinetique mAdapter;
+    DataBaseRequest db;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.recherche_categories);
+
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
+
+        Statistics.setScreen(getSupportActionBar().getTitle().toString(), "Recherche_AffichageCinetique");
+
+        int id = getIntent().getExtras().getInt("id");
+
+        rv = (RecyclerView) findViewById(R.id.list);
+
+        db = new DataBaseRequest(this);
+        mList = db.getRechercheCinetique(id);
+
+        Typeface mFace = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
+        Typeface mFaceLight = Typeface.createFromAsset(getAssets(), "fonts/Lato-Light.ttf");
+        mAdapter = new AdapterRechercheCinetique(this, mList, mFace, mFaceLight);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(mAdapter);
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}
