@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import pelvidor.douleur.DataBase.DataBaseRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +34,12 @@ public final class TestSupport {
     public static void newProcess() {
         SlideMenu.navItemIndex = 0;
         SlideMenu.CURRENT_TAG = "Accueil";
+    }
+
+    /** A new process on an installed app: the database created as Chargement creates it. */
+    public static void installed() {
+        newProcess();
+        new DataBaseRequest(RuntimeEnvironment.getApplication()).createDatabase();
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
