@@ -101,6 +101,8 @@ public class AdapterAdministrationCommercial extends RecyclerView.Adapter<Recycl
 
         holder.getSousText().setText(mRow.getCommercial());
 
+        holder.getAdmission().setText(mRow.getAdministration());
+
         holder.setImage(mRow.getImage());
 
         holder.setmPosition(position);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import pelvidor.douleur.Objects.CellNociceptive;
 import pelvidor.douleur.R;
 import pelvidor.douleur.ViewHolder.Traiter.DCI_RecherchePalier_ViewHolderContent;
-import pelvidor.douleur.ViewHolder.Traiter.DCI_ViewHolderContent;
 import pelvidor.douleur.ViewHolder.Traiter.Recherche_ViewHolderCategorieOpenPalier;
 import pelvidor.douleur.ViewHolder.Traiter.Recherche_ViewHolderCategoriePalier;
 
@@ -99,8 +98,8 @@ public class AdapterRecherchePalier extends RecyclerView.Adapter<RecyclerView.Vi
             configureViewHolderCategorie((Recherche_ViewHolderCategoriePalier) holder, position);
         } else {
             // Every type other than -2 and -1 must create a holder castable to
-            // DCI_ViewHolderContent, or this cast throws.
-            configureViewHolderContent((DCI_ViewHolderContent) holder, position);
+            // DCI_RecherchePalier_ViewHolderContent, or this cast throws.
+            configureViewHolderContent((DCI_RecherchePalier_ViewHolderContent) holder, position);
         }
     }
 
@@ -119,7 +118,7 @@ public class AdapterRecherchePalier extends RecyclerView.Adapter<RecyclerView.Vi
         vh1.setmPosition(mPosition);
     }
 
-    private void configureViewHolderContent(DCI_ViewHolderContent vh1, int mPosition) {
+    private void configureViewHolderContent(DCI_RecherchePalier_ViewHolderContent vh1, int mPosition) {
         mRow = mList.get(mPosition);
         vh1.getText().setText(mRow.getTitle().toUpperCase());
         vh1.setDci(mRow.getMenu());
