@@ -79,7 +79,7 @@ public class ViewHolderCategorie extends RecyclerView.ViewHolder {
         int i;
         for(i = 0; i < categories.size(); i++){
             mList.add(categories.get(i));
-            mList.get(i).setPosition(i);
+            mList.get(mList.size() - 1).setPosition(mList.size() - 1);
 
             if(categories.get(i).getId() == mId){
                 mList.get(i).setOpen(true);
