@@ -60,8 +60,9 @@ public class AffichageMultilangue extends AppCompatActivity {
         langue.setSelection(pickerValue);
 
         rv.setLayoutManager(new LinearLayoutManager(this));
-        showList(pickerValue + 2);
 
+        // The spinner reports its first selection (pickerValue) once laid out, which builds the
+        // list; each later pick rebuilds it.
         langue.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
