@@ -41,9 +41,7 @@ public class EvaluerTest {
     @Before
     public void setUp() {
         TestSupport.installed();
-        menu = TestSupport.open(SlideMenu.class);
-        menu.findViewById(R.id.nav_evaluer).performClick();
-        TestSupport.idle();
+        menu = TestSupport.section(R.id.nav_evaluer);
     }
 
     @Test

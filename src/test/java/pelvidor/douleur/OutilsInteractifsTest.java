@@ -28,9 +28,7 @@ public class OutilsInteractifsTest {
 
     @Test
     public void toolOpensItsPageOrTheTranslations() {
-        SlideMenu menu = TestSupport.open(SlideMenu.class);
-        menu.findViewById(R.id.nav_bibliographie).performClick();
-        TestSupport.idle();
+        SlideMenu menu = TestSupport.section(R.id.nav_bibliographie);
         RecyclerView rv = TestSupport.list(menu);
         assertEquals(Arrays.asList("Table d'équianalgésie des opioïdes", "Questions traduites pour le patient",
                 "Grille Algoplus"), TestSupport.texts(rv));

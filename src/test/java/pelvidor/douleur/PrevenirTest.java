@@ -37,9 +37,7 @@ public class PrevenirTest {
     @Before
     public void setUp() {
         TestSupport.installed();
-        menu = TestSupport.open(SlideMenu.class);
-        menu.findViewById(R.id.nav_prevenir).performClick();
-        TestSupport.idle();
+        menu = TestSupport.section(R.id.nav_prevenir);
     }
 
     @Test

@@ -31,9 +31,7 @@ public class ProtocolesTest {
     @Before
     public void setUp() {
         TestSupport.installed();
-        menu = TestSupport.open(SlideMenu.class);
-        menu.findViewById(R.id.nav_protocoles).performClick();
-        TestSupport.idle();
+        menu = TestSupport.section(R.id.nav_protocoles);
         rv = TestSupport.list(menu);
     }
 

@@ -58,9 +58,7 @@ public class RechercheTest {
     @Before
     public void setUp() {
         TestSupport.installed();
-        menu = TestSupport.open(SlideMenu.class);
-        menu.findViewById(R.id.nav_recherche).performClick();
-        TestSupport.idle();
+        menu = TestSupport.section(R.id.nav_recherche);
     }
 
     @Test

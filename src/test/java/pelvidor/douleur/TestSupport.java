@@ -52,6 +52,14 @@ public final class TestSupport {
         return open(screen, new Intent());
     }
 
+    /** SlideMenu opened on the section its drawer row `navRow` selects. */
+    public static SlideMenu section(int navRow) {
+        SlideMenu menu = open(SlideMenu.class);
+        menu.findViewById(navRow).performClick();
+        idle();
+        return menu;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

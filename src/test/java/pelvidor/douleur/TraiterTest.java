@@ -50,9 +50,7 @@ public class TraiterTest {
     @Before
     public void setUp() {
         TestSupport.installed();
-        menu = TestSupport.open(SlideMenu.class);
-        menu.findViewById(R.id.nav_traiter).performClick();
-        TestSupport.idle();
+        menu = TestSupport.section(R.id.nav_traiter);
         rv = TestSupport.list(menu);
     }
 
