@@ -136,7 +136,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
         public void onClick(View v) {
 
             Intent txtIntent = new Intent(Intent.ACTION_SEND);
-            txtIntent .setType("plain/text");
+            txtIntent .setType("text/plain");
             txtIntent .putExtra(android.content.Intent.EXTRA_SUBJECT, "Application Douleur Centre Hospitalier Exemple");
             txtIntent .putExtra(android.content.Intent.EXTRA_TEXT, "Bonjour,\n\nJe vous invite à télécharger l’application Douleur Centre Hospitalier Exemple." +
                     "\n\nAndroid : http://bit.ly/2fosfGV" +

@@ -60,10 +60,14 @@ public class EvaluerTest {
     }
 
     @Test
-    public void scaleRowOpensItsPageUnderEvaluer() {
+    public void scaleRowOpensItsPageUnderEvaluerAndIsTheOnlyOneHighlighted() {
         menu.findViewById(R.id.scores).performClick();
         EchelleScores scores = TestSupport.follow(menu, EchelleScores.class);
-        TestSupport.tap(TestSupport.list(scores), "ÉCHELLE NUMÉRIQUE (EN)");
+        RecyclerView rv = TestSupport.list(scores);
+        TestSupport.tap(rv, "ÉCHELLE VISUELLE ANALOGIQUE (EVA)");
+        TestSupport.started(scores, AffichageFile.class);
+        int tapped = TestSupport.tap(rv, "ÉCHELLE NUMÉRIQUE (EN)");
+        assertEquals(Arrays.asList(tapped), TestSupport.highlighted(rv, R.color.backgroundEvaluer));
 
         AffichageFile file = TestSupport.follow(scores, AffichageFile.class);
         assertEquals("Évaluer", file.getSupportActionBar().getTitle());

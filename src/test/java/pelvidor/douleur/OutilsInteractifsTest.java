@@ -39,7 +39,8 @@ public class OutilsInteractifsTest {
         assertEquals("file:///android_asset/html/files/algoplus.html",
                 shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
 
-        TestSupport.tap(rv, "Questions traduites pour le patient");
+        int tapped = TestSupport.tap(rv, "Questions traduites pour le patient");
+        assertEquals(Arrays.asList(tapped), TestSupport.highlighted(rv, R.color.backgroundBibliographie));
         AffichageMultilangue translations = TestSupport.follow(menu, AffichageMultilangue.class);
         assertEquals("Traductions", translations.getSupportActionBar().getTitle());
         assertEquals("Avez-vous mal ?", TestSupport.texts(TestSupport.list(translations)).get(0));

@@ -3,11 +3,8 @@ package pelvidor.douleur;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.webkit.WebView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -17,9 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pelvidor.douleur.Class.AffichageFile;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Protocoles: the protocols sorted by title, each opening its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +47,9 @@ public class ProtocolesTest {
     public void tappedRowAloneIsHighlighted() {
         // Shown second, stored fifth: the sort must not shift the highlight to another row.
         int tapped = TestSupport.tap(rv, "Douleur post-opératoire");
-        List<Integer> highlighted = new ArrayList<>();
-        int colour = ContextCompat.getColor(menu, R.color.backgroundProtocoles);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            Drawable background = TestSupport.row(rv, i).getBackground();
-            if (background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == colour) {
-                highlighted.add(i);
-            }
-        }
-        assertEquals(Arrays.asList(tapped), highlighted);
+        assertEquals(Arrays.asList(tapped), TestSupport.highlighted(rv, R.color.backgroundProtocoles));
+        // The row tapped before loses its highlight.
+        tapped = TestSupport.tap(rv, "MEOPA : administration");
+        assertEquals(Arrays.asList(tapped), TestSupport.highlighted(rv, R.color.backgroundProtocoles));
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -116,5 +118,18 @@ public final class TestSupport {
         row(rv, position).performClick();
         layout(rv);
         return position;
+    }
+
+    /** The positions of the rows painted in the colour resource `colour`. */
+    public static List<Integer> highlighted(RecyclerView rv, int colour) {
+        List<Integer> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            Drawable background = row(rv, i).getBackground();
+            if (background instanceof ColorDrawable
+                    && ((ColorDrawable) background).getColor() == rv.getContext().getColor(colour)) {
+                rows.add(i);
+            }
+        }
+        return rows;
     }
 }

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -83,9 +80,7 @@ public class TraiterTest {
         TestSupport.tap(rv, "PALIERS DE L'OMS");
         int tapped = TestSupport.tap(rv, "AUTRES ANTALGIQUES");
         TestSupport.started(menu, Traiter_AffichageAutreAntalgique.class);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            assertEquals(TestSupport.text(rv, i), i == tapped, lit(TestSupport.row(rv, i)));
-        }
+        assertEquals(Arrays.asList(tapped), TestSupport.highlighted(rv, R.color.backgroundTraiter));
     }
 
     @Test
@@ -105,6 +100,17 @@ public class TraiterTest {
         assertEquals("Paracétamol", shown.getSupportActionBar().getTitle());
         assertSpeciality(shown, "Doliprane", "Comprimé",
                 "1 g toutes les 6 heures, sans dépasser 4 g/j chez l'adulte.");
+    }
+
+    @Test
+    public void dciWithoutSpecialitiesOpensToNothing() {
+        SQLiteDatabase data = SQLiteDatabase.openDatabase(menu.getDatabasePath("douleur.sqlite").getPath(),
+                null, SQLiteDatabase.OPEN_READWRITE);
+        data.execSQL("INSERT INTO DCIRows (id, name, palier) VALUES (?, ?, ?)", new Object[] {9, "Kétamine", 3});
+        data.close();
+        RecyclerView list = TestSupport.list(open("Accès par DCI", Traiter_DCI.class));
+        TestSupport.tap(list, "KÉTAMINE");
+        assertEquals(with(DCI, 11, "KÉTAMINE"), TestSupport.texts(list));
     }
 
     @Test
@@ -268,12 +274,6 @@ public class TraiterTest {
             types.add(list.findViewHolderForAdapterPosition(position).getItemViewType());
         }
         return types;
-    }
-
-    private static boolean lit(View row) {
-        Drawable background = row.getBackground();
-        return background instanceof ColorDrawable && ((ColorDrawable) background).getColor()
-                == row.getContext().getColor(R.color.backgroundTraiter);
     }
 
     private static List<String> with(List<String> list, int at, String... rows) {

@@ -74,9 +74,11 @@ public class AdapterAdministration extends RecyclerView.Adapter<AdapterAdministr
 
         CellContent row = mList.get(position);
 
-        // Only selected rows get a background color set here.
+        // Selected rows get the highlight colour; the others get the row background back.
         if (row.isSelected()) {
             holder.itemView.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundPrevenir));
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.fond_ligne);
         }
 
         holder.display(row);

@@ -55,10 +55,11 @@ public class AdapterEvaluer extends RecyclerView.Adapter<AdapterEvaluer.MyViewHo
     public void onBindViewHolder(AdapterEvaluer.MyViewHolder holder, int position) {
 
         CellContent category = this.mList.get(position);
-        // Only selected rows get the highlight colour; unselected rows are not given a colour
-        // here.
+        // Selected rows get the highlight colour; the others get the row background back.
         if(category.isSelected()){
             holder.itemView.setBackgroundColor(this.mActivity.getResources().getColor(R.color.backgroundEvaluer));
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.fond_ligne);
         }
         holder.display(category);
     }

@@ -103,10 +103,11 @@ public class AdapterOutilsInteractifs extends RecyclerView.Adapter<AdapterOutils
             this.mRow = row;
             // Unlike the Evaluer list, titles are shown without upper-casing.
             this.text.setText(row.getTitle());
-            // Only selected rows get the highlight colour; unselected rows are not given a colour
-            // here.
+            // Selected rows get the highlight colour; the others get the row background back.
             if(this.mRow.getSelected())
                 itemView.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundBibliographie));
+            else
+                itemView.setBackgroundResource(R.drawable.fond_ligne);
         }
     }
 }

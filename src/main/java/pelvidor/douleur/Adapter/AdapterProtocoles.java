@@ -103,6 +103,8 @@ public class AdapterProtocoles extends RecyclerView.Adapter<AdapterProtocoles.My
 
             if(mRow.isSelected()) {
                 itemView.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundProtocoles));
+            } else {
+                itemView.setBackgroundResource(R.drawable.fond_ligne);
             }
         }
 

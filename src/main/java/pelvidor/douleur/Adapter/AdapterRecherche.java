@@ -103,6 +103,8 @@ public class AdapterRecherche extends RecyclerView.Adapter<AdapterRecherche.MyVi
 
         if(row.isSelected()){
             holder.itemView.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundRechercher));
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.fond_ligne);
         }
 
         holder.display(row);

@@ -113,6 +113,13 @@ public class AdapterRechercheCinetique extends RecyclerView.Adapter<AdapterReche
 
 
             image.setImageBitmap(bitmap);
+            if (nomFichier != null) {
+                try {
+                    nomFichier.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
 
         }

@@ -27,10 +27,7 @@ public class AdapterRechercheDCI extends RecyclerView.Adapter<AdapterRechercheDC
     public Typeface mFace;
     private DataBaseRequest db;
     private Activity mActivity;
-    /**
-     * Static, so every instance shares the RecyclerView passed to the most recent constructor.
-     */
-    private static RecyclerView mRv;
+    private RecyclerView mRv;
     private AdapterRechercheDCI mAdapter;
     private int position;
     private String mTitle;
@@ -38,7 +35,7 @@ public class AdapterRechercheDCI extends RecyclerView.Adapter<AdapterRechercheDC
     public AdapterRechercheDCI(Activity activity, List<CellNociceptive> list, Typeface face, String title, RecyclerView recyclerView){
         this.mList = list;
         this.mFace = face;
-        AdapterRechercheDCI.mRv = recyclerView;
+        this.mRv = recyclerView;
         this.mAdapter = this;
         this.mActivity = activity;
         this.mTitle = title;
@@ -60,9 +57,11 @@ public class AdapterRechercheDCI extends RecyclerView.Adapter<AdapterRechercheDC
     public void onBindViewHolder(MyViewHolder holder, int position) {
         CellNociceptive row = mList.get(position);
 
-        // The background is only set for selected rows.
+        // Selected rows get the highlight colour; the others get the row background back.
         if(row.isSelected()){
             holder.itemView.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundTraiter));
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.fond_ligne);
         }
         holder.display(row);
     }

@@ -110,15 +110,17 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         int mLength;
         // read returns -1 at end of stream. Each pass writes only the mLength bytes actually read
         // into the 1024-byte buffer.
-        while ((mLength = mInput.read(mBuffer)) > 0) {
-            mOutput.write(mBuffer, 0, mLength);
+        try {
+            while ((mLength = mInput.read(mBuffer)) > 0) {
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            mOutput.flush();
+            Log.i(TAG, "mOutput: " + mOutput.toString());
+        } finally {
+            //Close the streams, even after a failed read or write
+            mOutput.close();
+            mInput.close();
         }
-
-        //Close the streams
-        mOutput.flush();
-        Log.i(TAG, "mOutput: " + mOutput.toString());
-        mOutput.close();
-        mInput.close();
     }
 
     public boolean openDataBase() throws SQLException {

@@ -414,6 +414,7 @@ public class DataBaseRequest {
 
                 contentList.add(item);
             }
+            cursor.close();
 
         }
 
@@ -542,6 +543,7 @@ public class DataBaseRequest {
 
                 contentList.add(item);
             }
+            cursor.close();
 
         }
 
@@ -625,6 +627,7 @@ public class DataBaseRequest {
         request = "SELECT sr.id AS temp1, sr.name AS temp2, dr.name AS temp3 FROM SpecialitesRows sr " +
                 "JOIN DCIRows dr ON sr.dci = dr.id";
 
+        cursor.close();
         cursor = mDb.rawQuery(request , null);
         cursor.moveToFirst();
         int i  = 0;

@@ -67,7 +67,8 @@ public class Recherche extends Fragment {
                 return s1.getTitle().compareToIgnoreCase(s2.getTitle());
             }
         });
-        // Every entry is shown until the first query.
+        // Every entry is shown until the first query, once even when the view is made again.
+        searchList.clear();
         searchList.addAll(list);
         mFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Lato-Regular.ttf");
         rv.setTypeface(mFace);

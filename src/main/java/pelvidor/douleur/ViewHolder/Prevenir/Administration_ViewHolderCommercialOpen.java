@@ -112,6 +112,13 @@ public class Administration_ViewHolderCommercialOpen extends RecyclerView.ViewHo
         }
         Bitmap bmp = BitmapFactory.decodeStream(ims);
         image.setImageBitmap(bmp);
+        if (ims != null) {
+            try {
+                ims.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public int getmPosition() {

@@ -93,12 +93,14 @@ public class ViewHolderAdministration extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Passing false leaves the background untouched, so a recycled view keeps any earlier color. A
+     * Passing false gives the row background back, so a recycled view keeps no earlier color. A
      * null argument throws on unboxing.
      */
     public void setBackground(Boolean bool){
         if (bool){
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundPrevenir));
+        } else {
+            v.setBackgroundResource(R.drawable.fond_ligne);
         }
     }
 

@@ -110,6 +110,13 @@ public class ViewHolderAffichageCommercialOpen extends RecyclerView.ViewHolder {
         }
         Bitmap bmp = BitmapFactory.decodeStream(ims);
         image.setImageBitmap(bmp);
+        if (ims != null) {
+            try {
+                ims.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public int getmPosition() {

@@ -92,9 +92,9 @@ public class ViewHolderCategorie extends RecyclerView.ViewHolder {
             mList.get(mList.size()-1).setPosition(mList.size()-1);
             if(categories.get(i).getId()==mId){
                 mList.get(i).setOpen(true);
-                // The matching category must have at least one sub-item. The first one carries the
-                // category title as its menu.
-                sous.get(0).setMenu(mList.get(i).getTitle());
+                // The first sub-item, if there is one, carries the category title as its menu.
+                if(!sous.isEmpty())
+                    sous.get(0).setMenu(mList.get(i).getTitle());
                 for(int j=0;j<sous.size();j++){
                     mList.add(sous.get(j));
                     // Sub-item j follows the category at index i, so its index is i+1+j.

@@ -89,11 +89,13 @@ public class ViewHolderCommercial extends RecyclerView.ViewHolder {
         v.setOnClickListener(eventContent);
     }
     /**
-     * Only paints the highlight. A false value leaves the current background as it was.
+     * Paints the highlight. A false value gives the row background back.
      */
     public void setBackground(Boolean selected){
         if(selected)
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundPrevenir));
+        else
+            v.setBackgroundResource(R.drawable.fond_ligne);
     }
 
     public void setPosition(int position) {

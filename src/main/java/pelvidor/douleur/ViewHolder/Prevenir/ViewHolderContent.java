@@ -102,11 +102,13 @@ public class ViewHolderContent extends RecyclerView.ViewHolder {
         v.setOnClickListener(eventContent);
     }
     /**
-     * Only sets the highlight colour. Passing false does not restore any background.
+     * Sets the highlight colour, or with false the row background back.
      */
     public void setBackground(Boolean selected){
         if(selected)
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundPrevenir));
+        else
+            v.setBackgroundResource(R.drawable.fond_ligne);
     }
 
     public void setPosition(int position) {

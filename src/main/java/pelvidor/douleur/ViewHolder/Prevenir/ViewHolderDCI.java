@@ -88,11 +88,13 @@ public class ViewHolderDCI extends RecyclerView.ViewHolder {
         v.setOnClickListener(eventContent);
     }
     /**
-     * Only applies the highlight. With false, the background is left untouched.
+     * Applies the highlight. With false, the row background comes back.
      */
     public void setBackground(Boolean selected){
         if(selected)
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundPrevenir));
+        else
+            v.setBackgroundResource(R.drawable.fond_ligne);
     }
 
     public void setPosition(int position) {

@@ -95,9 +95,9 @@ public class AutreAntalgique_ViewHolderCategorie extends RecyclerView.ViewHolder
 
             if (categories.get(i).getId()==mId) {
                 mList.get(i).setOpen(true);
-                // Needs at least one sub-row whenever a category matches, because get(0) throws on
-                // an empty list. The first sub-row takes the parent title as its menu.
-                sous.get(0).setMenu(mList.get(i).getTitle());
+                // The first sub-row, if there is one, takes the parent title as its menu.
+                if (!sous.isEmpty())
+                    sous.get(0).setMenu(mList.get(i).getTitle());
                 for (int e=0; e<sous.size(); e++) {
                     mList.add(sous.get(e));
                 }

@@ -106,12 +106,14 @@ public class DCI_RecherchePalier_ViewHolderContent extends RecyclerView.ViewHold
     }
 
     /**
-     * Only true changes the colour; false leaves the background as it is. A null argument throws
+     * true sets the highlight colour; false gives the row background back. A null argument throws
      * on unboxing.
      */
     public void setBackground(Boolean b) {
         if (b) {
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundTraiter));
+        } else {
+            v.setBackgroundResource(R.drawable.fond_ligne);
         }
     }
 

@@ -95,9 +95,9 @@ public class DCI_ViewHolderCategorie extends RecyclerView.ViewHolder{
 
             if (categories.get(i).getId()==mId) {
                 mList.get(i).setOpen(true);
-                // Throws if the category has no content rows, since get(0) needs at least one. The
-                // first row carries the parent title as its menu.
-                sous.get(0).setMenu(mList.get(i).getTitle());
+                // The first content row, if there is one, carries the parent title as its menu.
+                if (!sous.isEmpty())
+                    sous.get(0).setMenu(mList.get(i).getTitle());
                 // Example: categories A, B, C, with B matching and rows x, y. The result is A, B
                 // (open), x, y, C.
                 mList.addAll(sous);

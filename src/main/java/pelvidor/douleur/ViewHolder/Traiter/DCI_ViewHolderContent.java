@@ -102,11 +102,13 @@ public class DCI_ViewHolderContent extends RecyclerView.ViewHolder{
     }
 
     /**
-     * false keeps the current background. A null argument throws on unboxing.
+     * false gives the row background back. A null argument throws on unboxing.
      */
     public void setBackground(Boolean b) {
         if (b) {
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundTraiter));
+        } else {
+            v.setBackgroundResource(R.drawable.fond_ligne);
         }
     }
 

@@ -110,9 +110,9 @@ public class Recherche_ViewHolderCategoriePalier extends RecyclerView.ViewHolder
 
             if (categories.get(i).getId()==mId){
                 mList.get(i).setOpen(true);
-                // Only the first sub-item gets the parent title as its menu, so the sub-list must
-                // hold at least one element whenever a category matches mId.
-                sous.get(0).setMenu(mList.get(i).getTitle());
+                // Only the first sub-item, if there is one, gets the parent title as its menu.
+                if (!sous.isEmpty())
+                    sous.get(0).setMenu(mList.get(i).getTitle());
 
                 for (int j=0; j<sous.size(); j++){
                     mList.add(sous.get(j));

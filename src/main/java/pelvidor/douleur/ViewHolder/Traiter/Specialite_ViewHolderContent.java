@@ -144,6 +144,8 @@ public class Specialite_ViewHolderContent extends RecyclerView.ViewHolder {
         if(selected){
             // The highlight colour comes from the Traiter background resource.
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundTraiter));
+        } else {
+            v.setBackgroundResource(R.drawable.fond_ligne);
         }
     }
 

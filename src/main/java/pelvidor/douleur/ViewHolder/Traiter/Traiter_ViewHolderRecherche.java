@@ -117,6 +117,8 @@ public class Traiter_ViewHolderRecherche extends RecyclerView.ViewHolder {
         if(selected){
             // The highlight colour comes from the Traiter background resource.
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundTraiter));
+        } else {
+            v.setBackgroundResource(R.drawable.fond_ligne);
         }
     }
 

@@ -95,9 +95,11 @@ public class ViewHolderListeSpecialite extends RecyclerView.ViewHolder {
 
     // Update de la couleur du fond d'écran
     public void setBackground(Boolean selection) {
-        // False leaves the background unchanged. A null argument throws on unboxing.
+        // False gives the row background back. A null argument throws on unboxing.
         if (selection) {
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundTraiter));
+        } else {
+            v.setBackgroundResource(R.drawable.fond_ligne);
         }
     }
 

@@ -77,6 +77,8 @@ public class ViewHolderNewTableView extends RecyclerView.ViewHolder {
     public void setBackground(Boolean selection) {
         if (selection) {
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundTraiter));
+        } else {
+            v.setBackgroundResource(R.drawable.fond_ligne);
         }
     }
 
