@@ -121,6 +121,8 @@ public class RechercheTest {
         TestSupport.tap(palier, "PARACÉTAMOL");
         assertEquals(Arrays.asList("PARACÉTAMOL", "DOLIPRANE", "DAFALGAN", "IBUPROFÈNE", "NÉFOPAM"),
                 TestSupport.texts(palier));
+        assertEquals(Arrays.asList(TestSupport.tap(palier, "DAFALGAN")),
+                TestSupport.highlighted(palier, R.color.backgroundTraiter));
 
         Specialite_Affichage speciality = open("Topalgic", Specialite_Affichage.class);
         assertEquals("Topalgic", text(speciality, R.id.title));

@@ -196,7 +196,8 @@ public class TraiterTest {
                 texts.indexOf("PALIER 3")));
         assertEquals(Arrays.asList("DOLIPRANE", "DAFALGAN", "ADVIL", "ACUPAN"), texts.subList(1, 5));
 
-        TestSupport.tap(list, "DUROGESIC");
+        int tapped = TestSupport.tap(list, "DUROGESIC");
+        assertEquals(Arrays.asList(tapped), TestSupport.highlighted(list, R.color.backgroundTraiter));
         Specialite_Affichage shown = TestSupport.follow(screen, Specialite_Affichage.class);
         assertEquals("Fentanyl", shown.getSupportActionBar().getTitle());
         assertSpeciality(shown, "Durogesic", "Patch",

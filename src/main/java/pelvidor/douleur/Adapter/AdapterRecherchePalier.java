@@ -124,5 +124,7 @@ public class AdapterRecherchePalier extends RecyclerView.Adapter<RecyclerView.Vi
         vh1.setDci(mRow.getMenu());
         vh1.setTitle(mRow.getTitle());
         vh1.setId(mRow.getId());
+        vh1.setPosition(mPosition);
+        vh1.setBackground(mRow.isSelected());
     }
 }

@@ -92,5 +92,7 @@ public class AdapterSpecialite extends RecyclerView.Adapter<RecyclerView.ViewHol
         vh1.setDci(mRow.getDci());
         vh1.setTitle(mRow.getTitle());
         vh1.setId(mRow.getId());
+        vh1.setPosition(mPosition);
+        vh1.setBackground(mRow.isSelected());
     }
 }
