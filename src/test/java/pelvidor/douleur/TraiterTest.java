@@ -104,10 +104,7 @@ public class TraiterTest {
 
     @Test
     public void dciWithoutSpecialitiesOpensToNothing() {
-        SQLiteDatabase data = SQLiteDatabase.openDatabase(menu.getDatabasePath("douleur.sqlite").getPath(),
-                null, SQLiteDatabase.OPEN_READWRITE);
-        data.execSQL("INSERT INTO DCIRows (id, name, palier) VALUES (?, ?, ?)", new Object[] {9, "Kétamine", 3});
-        data.close();
+        change("INSERT INTO DCIRows (id, name, palier) VALUES (?, ?, ?)", 9, "Kétamine", 3);
         RecyclerView list = TestSupport.list(open("Accès par DCI", Traiter_DCI.class));
         TestSupport.tap(list, "KÉTAMINE");
         assertEquals(with(DCI, 11, "KÉTAMINE"), TestSupport.texts(list));
@@ -232,10 +229,7 @@ public class TraiterTest {
         assertEquals(Arrays.asList(-5), types(list, 3));
 
         // Duloxétine moved to another class leaves Antidépresseurs a single DCI.
-        SQLiteDatabase data = SQLiteDatabase.openDatabase(screen.getDatabasePath("douleur.sqlite").getPath(),
-                null, SQLiteDatabase.OPEN_READWRITE);
-        data.execSQL("UPDATE NeuroDCI SET class = ? WHERE id = ?", new Object[] {3, 4});
-        data.close();
+        change("UPDATE NeuroDCI SET class = ? WHERE id = ?", 3, 4);
         Traiter_Neuropatique neuro = open("ANTALGIQUES DES DOULEURS NEUROPATHIQUES", Traiter_Neuropatique.class);
         RecyclerView classes = TestSupport.list(neuro);
         TestSupport.tap(classes, "ANTIDÉPRESSEURS");
@@ -248,6 +242,14 @@ public class TraiterTest {
     private <T extends Activity> T open(String row, Class<T> screen) {
         TestSupport.tap(rv, row);
         return TestSupport.follow(menu, screen);
+    }
+
+    /** Runs one statement on the installed database, as a data update would. */
+    private void change(String sql, Object... values) {
+        SQLiteDatabase data = SQLiteDatabase.openDatabase(menu.getDatabasePath("douleur.sqlite").getPath(),
+                null, SQLiteDatabase.OPEN_READWRITE);
+        data.execSQL(sql, values);
+        data.close();
     }
 
     private static void assertSpeciality(Activity shown, String title, String type, String posologie) {
