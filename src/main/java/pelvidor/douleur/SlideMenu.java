@@ -155,7 +155,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         activity = this;
@@ -164,10 +164,10 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
 
         //title
         ActionBar action = getSupportActionBar();
-        LayoutInflater inflator = (LayoutInflater) this .getLayoutInflater();
+        LayoutInflater inflator = getLayoutInflater();
         View v = inflator.inflate(R.layout.layout_actionbar, null);
         ActionBar.LayoutParams layout = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,ActionBar.LayoutParams.WRAP_CONTENT,Gravity.CENTER);
-        actionBarTitle = (TextView)v.findViewById(R.id.action_bar_title);
+        actionBarTitle = v.findViewById(R.id.action_bar_title);
         actionBarTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         actionBarTitle.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf"));
         actionBarTitle.setTextColor(getResources().getColor(R.color.orange));
@@ -179,7 +179,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
 
         mHandler = new Handler();
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
 
         accueil = findViewById(R.id.accueil);

@@ -93,7 +93,7 @@ public class AdapterAdministration extends RecyclerView.Adapter<AdapterAdministr
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            text = (TextView) itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.text);
 
             // The typeface is applied once, when the holder is created, not on each bind.
             text.setTypeface(mFace);

@@ -71,7 +71,7 @@ public class AdapterEvaluer extends RecyclerView.Adapter<AdapterEvaluer.MyViewHo
 
         public MyViewHolder(View view){
             super(view);
-            text=(TextView)view.findViewById(R.id.text);
+            text=view.findViewById(R.id.text);
             text.setTypeface(mFace);
 
             // mRow is assigned in display during binding, so the listener acts on whichever row is

@@ -62,7 +62,7 @@ public class AdapterOutilsInteractifs extends RecyclerView.Adapter<AdapterOutils
 
         public MyViewHolder(View view){
             super(view);
-            text=(TextView)view.findViewById(R.id.text);
+            text=view.findViewById(R.id.text);
             text.setTypeface(mFace);
 
             view.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class Administration_AffichageCommercial extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recherche_categories);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
@@ -41,7 +41,7 @@ public class Administration_AffichageCommercial extends AppCompatActivity {
 
         int id = getIntent().getExtras().getInt("id");
 
-        rv = (RecyclerView) findViewById(R.id.list);
+        rv = findViewById(R.id.list);
 
         db = new DataBaseRequest(this);
         mList = db.getAdministrationCommercial(id);

@@ -25,7 +25,7 @@ public class AffichageFile extends AppCompatActivity {
         String menu = getIntent().getExtras().getString("menu");
         String title = getIntent().getExtras().getString("title");
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (menu == null || menu.isEmpty()) {
@@ -36,7 +36,7 @@ public class AffichageFile extends AppCompatActivity {
 
         Statistics.setScreen(title, "AffichageFile");
 
-        WebView web = (WebView) findViewById(R.id.web);
+        WebView web = findViewById(R.id.web);
         web.loadUrl("file:///android_asset/html/files/" + filename);
     }
 

@@ -39,7 +39,7 @@ public class AffichageMultilangue extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.affichage_multilangue);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Traductions");
@@ -49,10 +49,10 @@ public class AffichageMultilangue extends AppCompatActivity {
         int pickerValue = getIntent().getExtras().getInt("pickerValue");
 
         db = new DataBaseRequest(this);
-        rv = (RecyclerView) findViewById(R.id.list);
+        rv = findViewById(R.id.list);
         mFace = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
 
-        Spinner langue = (Spinner) findViewById(R.id.langue);
+        Spinner langue = findViewById(R.id.langue);
         ArrayAdapter<CharSequence> langues = ArrayAdapter.createFromResource(this, R.array.langues,
                 android.R.layout.simple_spinner_item);
         langues.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -32,14 +32,14 @@ public class EchelleScores extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recherche_categories);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Échelles et scores");
 
         Statistics.setScreen(getSupportActionBar().getTitle().toString(), "EchelleScores");
 
-        rv = (RecyclerView) findViewById(R.id.list);
+        rv = findViewById(R.id.list);
 
         db = new DataBaseRequest(this);
         mList = db.getRows(0);

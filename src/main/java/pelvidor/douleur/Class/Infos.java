@@ -20,14 +20,14 @@ public class Infos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.affichage_file);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Infos");
 
         Statistics.setScreen(getSupportActionBar().getTitle().toString(), "Infos");
 
-        WebView web = (WebView) findViewById(R.id.web);
+        WebView web = findViewById(R.id.web);
         web.loadUrl("file:///android_asset/html/files/infos.html");
     }
 

@@ -39,7 +39,7 @@ public class Neuropatique_Affichage extends AppCompatActivity {
         String title = getIntent().getExtras().getString("title");
         int id = getIntent().getExtras().getInt("id");
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The toolbar shows the neuropathic class ("menu"), while the header and the statistics
@@ -50,10 +50,10 @@ public class Neuropatique_Affichage extends AppCompatActivity {
 
         db = new DataBaseRequest(this);
 
-        TextView selectedTitle = (TextView) findViewById(R.id.title);
-        TextView selectedtype = (TextView) findViewById(R.id.type);
+        TextView selectedTitle = findViewById(R.id.title);
+        TextView selectedtype = findViewById(R.id.type);
 
-        rv = (RecyclerView) findViewById(R.id.list);
+        rv = findViewById(R.id.list);
 
         Typeface mFace = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface mFaceBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");

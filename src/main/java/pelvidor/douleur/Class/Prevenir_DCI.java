@@ -32,14 +32,14 @@ public class Prevenir_DCI extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recherche_categories);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
 
         Statistics.setScreen(getSupportActionBar().getTitle().toString(), "Prevenir_DCI");
 
-        rv = (RecyclerView) findViewById(R.id.list);
+        rv = findViewById(R.id.list);
 
         db = new DataBaseRequest(this);
         mList = db.getCinetiqueDCI();

@@ -31,15 +31,15 @@ public class Questionnaire extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.questionnaire);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("Questionnaire");
 
         Statistics.setScreen(getSupportActionBar().getTitle().toString(), "Questionnaire");
 
-        TextView text = (TextView) findViewById(R.id.text);
-        choix = (RadioGroup) findViewById(R.id.choix);
-        Button valider = (Button) findViewById(R.id.valider);
+        TextView text = findViewById(R.id.text);
+        choix = findViewById(R.id.choix);
+        Button valider = findViewById(R.id.valider);
 
         Typeface mFace = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface mFaceBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
@@ -62,7 +62,7 @@ public class Questionnaire extends AppCompatActivity {
                 return;
             }
 
-            RadioButton reponse = (RadioButton) findViewById(checked);
+            RadioButton reponse = findViewById(checked);
             Statistics.setScreen("Questionnaire : " + reponse.getText(), "Questionnaire");
 
             new DataBaseRequest(Questionnaire.this).setQuestionnaire();

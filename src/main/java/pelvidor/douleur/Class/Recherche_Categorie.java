@@ -34,7 +34,7 @@ public class Recherche_Categorie extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recherche_categories);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
@@ -42,7 +42,7 @@ public class Recherche_Categorie extends AppCompatActivity {
         // Reads the title back from the action bar, so this must stay after setTitle above.
         Statistics.setScreen(getSupportActionBar().getTitle().toString(), "Recherche_Categorie");
 
-        rv = (RecyclerView) findViewById(R.id.list);
+        rv = findViewById(R.id.list);
 
         String title = getIntent().getExtras().getString("title");
         int type = getIntent().getExtras().getInt("type");

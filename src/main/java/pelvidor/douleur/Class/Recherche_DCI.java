@@ -32,7 +32,7 @@ public class Recherche_DCI extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recherche_categories);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
@@ -42,7 +42,7 @@ public class Recherche_DCI extends AppCompatActivity {
         String title = getIntent().getExtras().getString("title");
         int id = getIntent().getExtras().getInt("id");
 
-        rv = (RecyclerView) findViewById(R.id.list);
+        rv = findViewById(R.id.list);
 
         db = new DataBaseRequest(this);
         mList = db.getDCIContent(id);

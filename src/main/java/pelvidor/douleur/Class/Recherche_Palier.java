@@ -34,7 +34,7 @@ public class Recherche_Palier extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recherche_palier);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
@@ -50,7 +50,7 @@ public class Recherche_Palier extends AppCompatActivity {
         // than failing.
         int rechercheValue   = getIntent().getExtras().getInt("id");
 
-        rv = (RecyclerView) findViewById(R.id.list);
+        rv = findViewById(R.id.list);
 
         Typeface mFace = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface mFaceBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");

@@ -35,7 +35,7 @@ public class Specialite_Affichage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.specialite_affichage);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The toolbar shows the "dci" extra, while the header and the statistics use "title".
@@ -52,10 +52,10 @@ public class Specialite_Affichage extends AppCompatActivity {
 
         String type = db.getSpecialiteType(id);
 
-        TextView selectedTitle = (TextView) findViewById(R.id.title);
-        TextView selectedtype = (TextView) findViewById(R.id.type);
+        TextView selectedTitle = findViewById(R.id.title);
+        TextView selectedtype = findViewById(R.id.type);
 
-        rv = (RecyclerView) findViewById(R.id.list);
+        rv = findViewById(R.id.list);
 
         Typeface mFace = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface mFaceBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");

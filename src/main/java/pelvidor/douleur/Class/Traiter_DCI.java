@@ -33,7 +33,7 @@ public class Traiter_DCI extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.liste_dci);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Accès par DCI");
@@ -44,13 +44,13 @@ public class Traiter_DCI extends AppCompatActivity {
 
         db = new DataBaseRequest(this);
         TextView text;
-        text = (TextView) findViewById(R.id.text);
+        text = findViewById(R.id.text);
 
 
         TextView title;
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
-        rv = (RecyclerView)findViewById(R.id.list);
+        rv = findViewById(R.id.list);
 
         Typeface mFace = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface mFaceBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");

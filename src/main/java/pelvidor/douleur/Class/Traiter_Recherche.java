@@ -40,15 +40,15 @@ public class  Traiter_Recherche extends AppCompatActivity {
 
         setContentView(R.layout.traiter_recherche);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Antalgiques");
 
         Statistics.setScreen(getSupportActionBar().getTitle().toString(), "Traiter_Recherche");
 
-        search = (SearchView) findViewById(R.id.search);
-        rv = (RecyclerView)findViewById(R.id.list);
+        search = findViewById(R.id.search);
+        rv = findViewById(R.id.list);
 
         mActivity = this;
 

@@ -55,9 +55,9 @@ public class Evaluer extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_evaluer, container, false);
 
-        web1 = (WebView) view.findViewById(R.id.web1);
-        multilangue = (ImageButton) view.findViewById(R.id.multilangue);
-        scores = (ImageButton) view.findViewById(R.id.scores);
+        web1 = view.findViewById(R.id.web1);
+        multilangue = view.findViewById(R.id.multilangue);
+        scores = view.findViewById(R.id.scores);
         mFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Lato-Regular.ttf");
         web1.loadUrl("file:///android_asset/html/files/evaluer1.html");//comment charger la page html.
 

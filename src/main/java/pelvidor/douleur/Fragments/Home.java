@@ -52,14 +52,14 @@ public class Home extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        TextView bienvenue = (TextView) view.findViewById(R.id.bienvenue);
-        TextView text = (TextView) view.findViewById(R.id.texte);
-        evaluer = (ImageView) view.findViewById(R.id.evaluer);
-        prevenir = (ImageView) view.findViewById(R.id.prevenir);
-        recherche = (ImageView) view.findViewById(R.id.recherche);
-        traiter = (ImageView) view.findViewById(R.id.traiter);
-        protocoles = (ImageView) view.findViewById(R.id.protocoles);
-        outils = (ImageView) view.findViewById(R.id.outilsInteractifs);
+        TextView bienvenue = view.findViewById(R.id.bienvenue);
+        TextView text = view.findViewById(R.id.texte);
+        evaluer = view.findViewById(R.id.evaluer);
+        prevenir = view.findViewById(R.id.prevenir);
+        recherche = view.findViewById(R.id.recherche);
+        traiter = view.findViewById(R.id.traiter);
+        protocoles = view.findViewById(R.id.protocoles);
+        outils = view.findViewById(R.id.outilsInteractifs);
         // Has to run after the six findViewById calls above, because it sets listeners on those
         // fields.
         settupButtons();

@@ -28,8 +28,8 @@ public class OutilsInteractifs extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_outils_interactifs, container, false);
-        TextView text = (TextView) view.findViewById(R.id.text);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.list);
+        TextView text = view.findViewById(R.id.text);
+        RecyclerView rv = view.findViewById(R.id.list);
         Typeface face = Typeface.createFromAsset(getContext().getAssets(), "fonts/Lato-Regular.ttf");//comentar utiliser une fonte de la font/
         text.setTypeface(face);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());

@@ -40,8 +40,8 @@ public class Prevenir extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_prevenir, container, false);
-        rv = (RecyclerView) view.findViewById(R.id.list);
-        text = (TextView) view.findViewById(R.id.text);
+        rv = view.findViewById(R.id.list);
+        text = view.findViewById(R.id.text);
         db = new DataBaseRequest(getActivity());
         // Rows keep the order getRows returns, because no sort is applied here, unlike Protocoles.
         mList = db.getRows(2);

@@ -41,8 +41,8 @@ public class Protocoles extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_protocoles, container, false);
-        rv = (RecyclerView) view.findViewById(R.id.list);
-        text = (TextView) view.findViewById(R.id.text);
+        rv = view.findViewById(R.id.list);
+        text = view.findViewById(R.id.text);
         db = new DataBaseRequest(getActivity());
         mList = db.getRows(3);
         // Uses CellContent's natural ordering, so CellContent must be Comparable. The returned

@@ -52,18 +52,16 @@ public class Recherche extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recherche, container, false);
-        search = (SearchView) view.findViewById(R.id.search);
-        rv = (IndexFastScrollRecyclerView) view.findViewById(R.id.list);
+        search = view.findViewById(R.id.search);
+        rv = view.findViewById(R.id.list);
         mActivity = getActivity();
         DataBaseRequest db = new DataBaseRequest(mActivity);
         list = db.getRecherche();
         // Case-insensitive sort by title, so "aspirine" and "Aspirine" fall together under the
         // same index letter. A null title throws NullPointerException here.
-        Collections.sort(list, new Comparator() {
+        Collections.sort(list, new Comparator<CellRecherche>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                CellRecherche s1 = (CellRecherche) o1;
-                CellRecherche s2 = (CellRecherche) o2;
+            public int compare(CellRecherche s1, CellRecherche s2) {
                 return s1.getTitle().compareToIgnoreCase(s2.getTitle());
             }
         });

@@ -39,8 +39,8 @@ public class Traiter extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_traiter, container, false);
-        rv = (RecyclerView) view.findViewById(R.id.list);
-        text = (TextView) view.findViewById(R.id.text);
+        rv = view.findViewById(R.id.list);
+        text = view.findViewById(R.id.text);
         db = new DataBaseRequest(getActivity());
         // No sort is applied, so the display order is whatever getRows produces.
         mList = db.getRows(1);

@@ -50,7 +50,7 @@ public class ViewHolderCategorie extends RecyclerView.ViewHolder{
         // clicks reuse this snapshot.
         categories = db.getCategoriesMultilangue();
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
         text.setTypeface(mFace);
 
         itemView.setOnClickListener(eventContent);

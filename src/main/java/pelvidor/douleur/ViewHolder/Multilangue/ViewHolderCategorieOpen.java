@@ -43,7 +43,7 @@ public class ViewHolderCategorieOpen extends RecyclerView.ViewHolder{
 
         db = new DataBaseRequest(mActivity);
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
         text.setTypeface(mFace);
 
         itemView.setOnClickListener(eventContent);

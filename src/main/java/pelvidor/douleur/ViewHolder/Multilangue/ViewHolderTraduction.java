@@ -22,7 +22,7 @@ public class ViewHolderTraduction extends RecyclerView.ViewHolder{
         super(itemView);
         this.mFace = face;
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
         text.setTypeface(mFace);
     }
 

@@ -65,7 +65,7 @@ public class ViewHolderCategorie extends RecyclerView.ViewHolder {
         categories=db.getRows(2);
 
         /*Texte*/
-        text=(TextView)itemView.findViewById(R.id.text);
+        text=itemView.findViewById(R.id.text);
         text.setTypeface(this.mFace);
         itemView.setOnClickListener(eventContent);
     }

@@ -59,7 +59,7 @@ public class ViewHolderCategorieOpen extends RecyclerView.ViewHolder {
         /*DB*/
         db=new DataBaseRequest(this.mActivity);
         /*Texte*/
-        text=(TextView)itemView.findViewById(R.id.text);
+        text=itemView.findViewById(R.id.text);
         text.setTypeface(this.mFace);
         itemView.setOnClickListener(eventContent);
     }

@@ -84,7 +84,7 @@ public class ViewHolderCommercial extends RecyclerView.ViewHolder {
         this.mRv=mRv;
         this.mList=list;
 
-        this.text=(TextView)v.findViewById(R.id.text);
+        this.text=v.findViewById(R.id.text);
         text.setTypeface(this.mFace);
         v.setOnClickListener(eventContent);
     }

@@ -50,7 +50,7 @@ public class AutreAntalgique_ViewHolderCategorie extends RecyclerView.ViewHolder
         // holder reloads the same key.
         categories = db.getRows(11);
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
 
 
         text.setTypeface(mFace);

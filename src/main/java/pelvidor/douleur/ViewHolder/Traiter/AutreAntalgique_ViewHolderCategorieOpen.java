@@ -42,7 +42,7 @@ public class AutreAntalgique_ViewHolderCategorieOpen extends RecyclerView.ViewHo
 
         db = new DataBaseRequest(this.mActivity);
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
 
 
         text.setTypeface(mFace);

@@ -24,7 +24,7 @@ public class AutreAntalgique_ViewHolderContent extends RecyclerView.ViewHolder {
         this.mFace = face;
         this.mActivity = mActivity;
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
 
         text.setTypeface(mFace);
     }

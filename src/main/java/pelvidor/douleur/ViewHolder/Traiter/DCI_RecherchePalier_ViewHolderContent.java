@@ -55,7 +55,7 @@ public class DCI_RecherchePalier_ViewHolderContent extends RecyclerView.ViewHold
         this.mList = mList;
         this.mPalier = mPalier;
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
 
 
         text.setTypeface(mFace);

@@ -52,7 +52,7 @@ public class DCI_ViewHolderCategorie extends RecyclerView.ViewHolder{
         // until a new holder exists.
         categories = db.getDCI();
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
 
 
         text.setTypeface(mFace);

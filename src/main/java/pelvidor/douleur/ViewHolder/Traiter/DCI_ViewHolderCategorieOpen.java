@@ -45,7 +45,7 @@ public class DCI_ViewHolderCategorieOpen extends RecyclerView.ViewHolder{
 
         db = new DataBaseRequest(this.mActivity);
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
 
 
         text.setTypeface(mFace);

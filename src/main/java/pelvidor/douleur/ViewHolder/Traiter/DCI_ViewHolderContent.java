@@ -51,7 +51,7 @@ public class DCI_ViewHolderContent extends RecyclerView.ViewHolder{
         // adapter takes it.
         this.mList = mList;
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
 
 
         text.setTypeface(mFace);

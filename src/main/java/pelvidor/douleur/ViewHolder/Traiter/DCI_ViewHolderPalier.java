@@ -26,7 +26,7 @@ public class DCI_ViewHolderPalier extends RecyclerView.ViewHolder{
         this.mFace = mFace;
         this.mActivity = mActivity;
 
-        text = (TextView) itemView.findViewById(R.id.text);
+        text = itemView.findViewById(R.id.text);
 
 
         // Only the typeface is set here; the text is filled in through getText at bind time.
