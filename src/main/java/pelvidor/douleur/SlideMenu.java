@@ -77,7 +77,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
     private ImageView prevenir;
     private ImageView protocoles;
     private ImageView recherche;
-    private ImageView bibliographie;
+    private ImageView outilsInteractifs;
 
     private MenuItem menuItem;
     private View nav_accueil;
@@ -86,7 +86,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
     private  View nav_prevenir;
     private View nav_protocoles;
     private View nav_recherche;
-    private View nav_bibliographie;
+    private View nav_outils_interactifs;
 
     private View nav_feedback;
     private View nav_partager;
@@ -96,13 +96,13 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
 
     /**
      * Each section view's tag must equal one of the TAG_ constants. A null tag becomes "null",
-     * which matches no case, so the selection stays unchanged. setButton() turns every icon off
+     * which matches no case, so the selection stays unchanged. resetButtons() turns every icon off
      * first so setTag() can light only the chosen one.
      */
     private View.OnClickListener eventMenu = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            setButton();
+            resetButtons();
             setTag(String.valueOf(v.getTag()));
         }
     };
@@ -164,8 +164,8 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
 
         //title
         ActionBar action = getSupportActionBar();
-        LayoutInflater inflator = getLayoutInflater();
-        View v = inflator.inflate(R.layout.layout_actionbar, null);
+        LayoutInflater inflater = getLayoutInflater();
+        View v = inflater.inflate(R.layout.layout_actionbar, null);
         ActionBar.LayoutParams layout = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,ActionBar.LayoutParams.WRAP_CONTENT,Gravity.CENTER);
         actionBarTitle = v.findViewById(R.id.action_bar_title);
         actionBarTitle.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -188,7 +188,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
         prevenir = findViewById(R.id.prevenir);
         protocoles = findViewById(R.id.protocoles);
         recherche = findViewById(R.id.recherche);
-        bibliographie = findViewById(R.id.bibliographie);
+        outilsInteractifs = findViewById(R.id.bibliographie);
 
 
         nav_accueil = findViewById(R.id.nav_home);
@@ -197,7 +197,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
         nav_prevenir = findViewById(R.id.nav_prevenir);
         nav_protocoles = findViewById(R.id.nav_protocoles);
         nav_recherche = findViewById(R.id.nav_recherche);
-        nav_bibliographie = findViewById(R.id.nav_bibliographie);
+        nav_outils_interactifs = findViewById(R.id.nav_bibliographie);
 
         nav_feedback = findViewById(R.id.nav_feedback);
         nav_partager = findViewById(R.id.nav_partager);
@@ -206,7 +206,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
 
         // Shows the fragment for the current navItemIndex as soon as the activity is created,
         // tagged with CURRENT_TAG.
-        Fragment fragment = getHomeFragment();
+        Fragment fragment = getCurrentFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frame, fragment, CURRENT_TAG);
@@ -228,7 +228,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
         return super.onOptionsItemSelected(item);
     }
 
-    private void loadHomeFragment() {
+    private void loadCurrentFragment() {
 
         // set toolbar title
         setToolbarTitle();
@@ -248,12 +248,12 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
             // when switching between navigation menus
             // So using runnable, the fragment is loaded with cross fade effect
             Runnable mPendingRunnable = new Runnable() {
-                // getHomeFragment() reads navItemIndex when this runs, not when it is posted, so
+                // getCurrentFragment() reads navItemIndex when this runs, not when it is posted, so
                 // the value at that moment decides the fragment.
                 @Override
                 public void run() {
                     // update the main content by replacing fragments
-                    Fragment fragment = getHomeFragment();
+                    Fragment fragment = getCurrentFragment();
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                     fragmentTransaction.replace(R.id.frame, fragment, CURRENT_TAG);
@@ -270,35 +270,27 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
      * Maps navItemIndex 0 to 6 onto the section fragments. Index 7, set for TAG_FEEDBACK, and any
      * other value fall back to Home.
      */
-    private Fragment getHomeFragment() {
+    private Fragment getCurrentFragment() {
         switch (navItemIndex) {
             case 0:
-                Home home = new Home();
-                return home;
+                return new Home();
             case 1:
-                Evaluer evaluer = new Evaluer();
-                return evaluer;
+                return new Evaluer();
             case 2:
-                Traiter traiter = new Traiter();
-                return traiter;
+                return new Traiter();
             case 3:
-                Prevenir prevenir = new Prevenir();
-                return prevenir;
+                return new Prevenir();
             case 4:
-                Protocoles protocoles = new Protocoles();
-                return protocoles;
+                return new Protocoles();
 
             case 5:
-                Recherche recherche = new Recherche();
-                return recherche;
+                return new Recherche();
 
             case 6:
-                OutilsInteractifs outils_interactifs = new OutilsInteractifs();
-                return outils_interactifs;
+                return new OutilsInteractifs();
 
             default:
-                Home homeDefault = new Home();
-                return homeDefault;
+                return new Home();
         }
     }
 
@@ -314,7 +306,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
      * Loads the current fragment, then attaches the drawer toggle to the toolbar.
      */
     private void setUpNavigationView() {
-        loadHomeFragment();
+        loadCurrentFragment();
 
         // Handling drawer events
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawerOpen, R.string.drawerClose) {
@@ -352,16 +344,16 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
             // checking if user is on other navigation menu
             // rather than home
             if (navItemIndex != 0) {
-                // Index and tag are reset as a pair. Otherwise onCreate and getHomeFragment()
+                // Index and tag are reset as a pair. Otherwise onCreate and getCurrentFragment()
                 // would disagree on which section is shown.
                 navItemIndex = 0;
                 CURRENT_TAG = TAG_ACCUEIL;
 
                 // All icons are turned off first, and only the home icon is turned back on.
-                setButton();
+                resetButtons();
 
                 accueil.setImageResource(R.drawable.home_txt_on);
-                loadHomeFragment();
+                loadCurrentFragment();
                 return;
             }
         }
@@ -379,13 +371,13 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
 
     @Override
     public void changeFragment(String tag) {
-        setButton();
+        resetButtons();
         this.setTag(tag);
     }
 
     /**
      * Updates CURRENT_TAG, navItemIndex and the lit icon for a known tag, then always calls
-     * loadHomeFragment(). An unknown tag leaves all three unchanged.
+     * loadCurrentFragment(). An unknown tag leaves all three unchanged.
      */
     private void setTag(String tag)
     {
@@ -445,26 +437,25 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
             {
                 CURRENT_TAG = TAG_OUTILS_INTERACTIFS;
                 navItemIndex = 6;
-                // The "Outils interactifs" section uses the bibliographie image view for its icon.
-                bibliographie.setImageResource(R.drawable.outils_interactifs_on);
+                outilsInteractifs.setImageResource(R.drawable.outils_interactifs_on);
                 break;
             }
 
-            // No icon is lit for this tag, so after setButton() every icon stays off.
+            // No icon is lit for this tag, so after resetButtons() every icon stays off.
             case TAG_FEEDBACK:{
                 navItemIndex = 7;
                 CURRENT_TAG = TAG_FEEDBACK;
                 break;
             }
         }
-        loadHomeFragment();
+        loadCurrentFragment();
 
     }
 
     /**
      * Puts all seven section icons in their off state. Callers then light the selected one.
      */
-    private void setButton()
+    private void resetButtons()
     {
         accueil.setImageResource(R.drawable.home_txt);
         evaluer.setImageResource(R.drawable.evaluer_txt);
@@ -472,7 +463,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
         prevenir.setImageResource(R.drawable.prevenir_txt);
         protocoles.setImageResource(R.drawable.protocoles_txt_off);
         recherche.setImageResource(R.drawable.recherche_txt);
-        bibliographie.setImageResource(R.drawable.outils_interactifs_off);
+        outilsInteractifs.setImageResource(R.drawable.outils_interactifs_off);
     }
 
     /**
@@ -493,7 +484,7 @@ public class SlideMenu extends AppCompatActivity implements Home.changeFragment 
 
         nav_recherche.setOnClickListener(eventMenu);
 
-        nav_bibliographie.setOnClickListener(eventMenu);
+        nav_outils_interactifs.setOnClickListener(eventMenu);
 
         nav_partager.setOnClickListener(partager);
         nav_feedback.setOnClickListener(feed);

@@ -19,7 +19,7 @@ import pelvidor.douleur.R;
  */
 public class Home extends Fragment {
 
-    changeFragment infoNewFragment;
+    changeFragment host;
     /**
      * These strings are the only data sent to the host, so changing a value changes what the host
      * receives.
@@ -62,12 +62,12 @@ public class Home extends Fragment {
         outils = view.findViewById(R.id.outilsInteractifs);
         // Has to run after the six findViewById calls above, because it sets listeners on those
         // fields.
-        settupButtons();
-        Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Bold.ttf");//comentar utiliser une fonte de la font/
-        Typeface face1 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Light.ttf");//comentar utiliser une fonte de la font/
+        setupButtons();
+        Typeface bold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Bold.ttf");//comentar utiliser une fonte de la font/
+        Typeface light = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Light.ttf");//comentar utiliser une fonte de la font/
 
-        bienvenue.setTypeface(face);
-        text.setTypeface(face1);
+        bienvenue.setTypeface(bold);
+        text.setTypeface(light);
         return view;
     }
 
@@ -76,7 +76,7 @@ public class Home extends Fragment {
         super.onAttach(context);
         // The cast throws ClassCastException if the hosting activity does not implement
         // changeFragment.
-        infoNewFragment = (changeFragment) getActivity();
+        host = (changeFragment) getActivity();
     }
 
     @Override
@@ -85,55 +85,54 @@ public class Home extends Fragment {
     }
 
 
-    private View.OnClickListener posologieClick = new View.OnClickListener() {
+    private View.OnClickListener evaluerClick = new View.OnClickListener() {
         public void onClick(View v) {
-            // infoNewFragment is set only in onAttach, so clicks rely on the fragment being
+            // host is set only in onAttach, so clicks rely on the fragment being
             // attached.
-            infoNewFragment.changeFragment(TAG_EVALUER);
+            host.changeFragment(TAG_EVALUER);
         }
     };
 
-    private View.OnClickListener bilansClick = new View.OnClickListener() {
+    private View.OnClickListener prevenirClick = new View.OnClickListener() {
         public void onClick(View v) {
-            infoNewFragment.changeFragment(TAG_PREVENIR);
+            host.changeFragment(TAG_PREVENIR);
         }
     };
 
-    private View.OnClickListener ordonnanceClick = new View.OnClickListener() {
+    private View.OnClickListener rechercheClick = new View.OnClickListener() {
         public void onClick(View v) {
-            infoNewFragment.changeFragment(TAG_RECHERCHE);
+            host.changeFragment(TAG_RECHERCHE);
         }
     };
 
-    private View.OnClickListener infiltrationsClick = new View.OnClickListener() {
+    private View.OnClickListener traiterClick = new View.OnClickListener() {
         public void onClick(View v) {
-            infoNewFragment.changeFragment(TAG_TRAITER);
+            host.changeFragment(TAG_TRAITER);
         }
     };
 
-    private View.OnClickListener scoresClick = new View.OnClickListener() {
+    private View.OnClickListener protocolesClick = new View.OnClickListener() {
         public void onClick(View v) {
-            infoNewFragment.changeFragment(TAG_PROTOCOLES);
+            host.changeFragment(TAG_PROTOCOLES);
         }
     };
 
     private View.OnClickListener outilsClick = new View.OnClickListener() {
         public void onClick(View v) {
-            infoNewFragment.changeFragment(TAG_OUTILS_INTERACTIFS);
+            host.changeFragment(TAG_OUTILS_INTERACTIFS);
         }
     };
 
     /**
      * Tile to tag: evaluer to Évaluer, prevenir to Prévenir, recherche to Recherche, traiter to
-     * Traiter, protocoles to Protocoles, outils to Outils interactifs. Go by the tag each listener
-     * sends, not by its field name.
+     * Traiter, protocoles to Protocoles, outils to Outils interactifs.
      */
-    private void settupButtons() {
-        evaluer.setOnClickListener(posologieClick);
-        prevenir.setOnClickListener(bilansClick);
-        recherche.setOnClickListener(ordonnanceClick);
-        traiter.setOnClickListener(infiltrationsClick);
-        protocoles.setOnClickListener(scoresClick);
+    private void setupButtons() {
+        evaluer.setOnClickListener(evaluerClick);
+        prevenir.setOnClickListener(prevenirClick);
+        recherche.setOnClickListener(rechercheClick);
+        traiter.setOnClickListener(traiterClick);
+        protocoles.setOnClickListener(protocolesClick);
         outils.setOnClickListener(outilsClick);
     }
 }

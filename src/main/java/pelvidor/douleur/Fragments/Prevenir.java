@@ -45,7 +45,7 @@ public class Prevenir extends Fragment {
         db = new DataBaseRequest(getActivity());
         // Rows keep the order getRows returns, because no sort is applied here, unlike Protocoles.
         mList = db.getRows(2);
-        mFace = mFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Lato-Regular.ttf");
+        mFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Lato-Regular.ttf");
         Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Light.ttf");//comentar utiliser une fonte de la font/
         text.setTypeface(face);
         // The light face goes to the header and the regular face to the adapter. The adapter also

@@ -82,7 +82,7 @@ public class Recherche extends Fragment {
 
     private SearchView.OnQueryTextListener listenerSearch = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean onQueryTextSubmit(String newText) {
+        public boolean onQueryTextSubmit(String query) {
             // Returning false leaves submit to the SearchView's default handling. Filtering
             // already happens on every change.
             return false;
@@ -91,7 +91,7 @@ public class Recherche extends Fragment {
         @Override
         public boolean onQueryTextChange(String newText) {
             Log.i("Recherche", newText);
-            List<CellRecherche> temp = new ArrayList<>();
+            List<CellRecherche> matches = new ArrayList<>();
             // Both sides are lowercased, so matching is a case-insensitive substring test. For
             // example, "PARA" matches "Paracétamol". An empty query matches every title and
             // restores the full list.
@@ -100,12 +100,12 @@ public class Recherche extends Fragment {
             // again. Results keep the alphabetical order of list.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getTitle().toLowerCase().contains(newText)) {
-                    temp.add(list.get(i));
+                    matches.add(list.get(i));
                 }
             }
-            Log.i("Recherche", String.valueOf(temp.size()));
+            Log.i("Recherche", String.valueOf(matches.size()));
             searchList.clear();
-            searchList.addAll(temp);
+            searchList.addAll(matches);
             Log.i("Recherche", String.valueOf(searchList.size()));
             mAdapter.notifyDataSetChanged();
             // true marks the change as handled.

@@ -44,7 +44,7 @@ public class Traiter extends Fragment {
         db = new DataBaseRequest(getActivity());
         // No sort is applied, so the display order is whatever getRows produces.
         mList = db.getRows(1);
-        mFace = mFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Lato-Regular.ttf");
+        mFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Lato-Regular.ttf");
         Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Light.ttf");//comentar utiliser une fonte de la font/
         text.setTypeface(face);
         // The light face goes to the header and the regular face to the adapter. The adapter also
