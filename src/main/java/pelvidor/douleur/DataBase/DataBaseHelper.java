@@ -30,7 +30,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         // DB_PATH is static, so every new helper rewrites it for all instances. It must end with
         // "/" because DB_NAME is appended to it directly.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
         else
             DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";

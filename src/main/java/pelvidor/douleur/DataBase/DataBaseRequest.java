@@ -23,7 +23,7 @@ public class DataBaseRequest {
      * This is compared with the last id in the Version table. Any other value, including -1 for an
      * empty table, replaces the database file.
      */
-    private int CURRENT_VERSION = 5;
+    private static final int CURRENT_VERSION = 5;
 
     private static final String TAG = "DataAdapter";
 
@@ -45,20 +45,19 @@ public class DataBaseRequest {
         {
             // 0 means the file was already on disk. Only then is the version checked; a file just
             // copied from assets is taken as current.
-            int va = mDbHelper.createDataBase();
-            if(va == 0){
+            if(mDbHelper.createDataBase() == 0){
 
                 // Outdated database: replace it, keeping the questionnaire flag
-                if( this.getVersion() != this.CURRENT_VERSION ){
+                if( this.getVersion() != CURRENT_VERSION ){
                     // The flag must be read before the file is deleted, because the fresh asset
                     // copy carries its own value. Only 1 is restored; -1 from an empty Version
                     // table counts as not set.
-                    int fl = this.getQuestionnaire();
+                    int questionnaire = this.getQuestionnaire();
                     mDbHelper.deleteDataBase();
                     // The return value is ignored. The file was just deleted, so this call copies
                     // the asset again.
                     mDbHelper.createDataBase();
-                    if(fl == 1){
+                    if(questionnaire == 1){
                         // This writes into the freshly copied file through a new open().
                         this.setQuestionnaire();
                     }
@@ -122,16 +121,16 @@ public class DataBaseRequest {
     }
 
     public int getQuestionnaire(){
-        int version = -1;
+        int questionnaire = -1;
         open();
         Cursor cursor = mDb.rawQuery("SELECT questionnaire FROM Version" , null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()){
-            version = cursor.getInt(cursor.getColumnIndex("questionnaire"));
+            questionnaire = cursor.getInt(cursor.getColumnIndex("questionnaire"));
             cursor.moveToNext();
         }
         close(cursor);
-        return version;
+        return questionnaire;
     }
 
     public void setQuestionnaire(){
@@ -389,15 +388,14 @@ public class DataBaseRequest {
 
     public List<CellNeuro> getNeuropatiqueDCIContent(int id) {
         List<CellNeuro> contentList = new ArrayList<>();
-        // The array order fixes the order of the result list. The loop bound 5 must match the
-        // array length.
-        String[] requestTab = {"NeuroAmm", "NeuroInitiation", "NeuroEntretient", "NeuroContreIndications", "NeuroIndesirables"};
+        // The array order fixes the order of the result list.
+        String[] tables = {"NeuroAmm", "NeuroInitiation", "NeuroEntretient", "NeuroContreIndications", "NeuroIndesirables"};
 
         open();
 
-        for (int i = 0; i < 5; i++){
+        for (int i = 0; i < tables.length; i++){
 
-            String request = "SELECT * FROM " + requestTab[i] + " WHERE dci = " + id ;
+            String request = "SELECT * FROM " + tables[i] + " WHERE dci = " + id ;
 
             Cursor cursor = mDb.rawQuery(request , null);
             cursor.moveToFirst();
@@ -439,8 +437,8 @@ public class DataBaseRequest {
                 // A header has -10 in place of position and id, a zero-based palier (palier - 1)
                 // and the same pos as the row that follows, since pos is not incremented for
                 // headers.
-                CellNociceptive item0 = new CellNociceptive("PALIER " + String.valueOf(palier), -10, -10, "", palier - 1, "", pos);
-                contentList.add(item0);
+                CellNociceptive header = new CellNociceptive("PALIER " + String.valueOf(palier), -10, -10, "", palier - 1, "", pos);
+                contentList.add(header);
             }
             CellNociceptive item = new CellNociceptive(cursor.getString(cursor.getColumnIndex("name")), -1, cursor.getInt(cursor.getColumnIndex("id")), "",  palier, "", pos);
             pos ++;
@@ -470,8 +468,8 @@ public class DataBaseRequest {
                 palier ++;
                 // This follows the same header rules as getDCI: consecutive palier values starting
                 // at 1, a -10 marker, a zero-based palier, and a pos shared with the next row.
-                CellNociceptive item0 = new CellNociceptive("PALIER " + String.valueOf(palier), -10, -10, "", palier - 1, "",  pos);
-                contentList.add(item0);
+                CellNociceptive header = new CellNociceptive("PALIER " + String.valueOf(palier), -10, -10, "", palier - 1, "",  pos);
+                contentList.add(header);
             }
 
             CellNociceptive item = new CellNociceptive(
@@ -518,15 +516,14 @@ public class DataBaseRequest {
 
     public List<CellNeuro> getSpecialiteContent(int id) {
         List<CellNeuro> contentList = new ArrayList<>();
-        String[] requestTab = {"Posologie", "PicAction", "DureeAction", "PrecautionsEmploi", "ContreIndications", "EffetsIndesirables", "Associations"};
+        String[] tables = {"Posologie", "PicAction", "DureeAction", "PrecautionsEmploi", "ContreIndications", "EffetsIndesirables", "Associations"};
 
         open();
 
-        // The loop bound 7 must match requestTab's length. These tables use the column "text",
-        // while the neuro tables use "texte".
-        for (int i = 0; i < 7; i++){
+        // These tables use the column "text", while the neuro tables use "texte".
+        for (int i = 0; i < tables.length; i++){
 
-            String request = "SELECT * FROM " + requestTab[i] + " WHERE specialite = " + id ;
+            String request = "SELECT * FROM " + tables[i] + " WHERE specialite = " + id ;
 
             Cursor cursor = mDb.rawQuery(request , null);
             cursor.moveToFirst();

@@ -122,34 +122,34 @@ public class CellContent implements Comparable<CellContent> {
      */
     @Override
     public int compareTo(CellContent o) {
-        return checkLetter(this.getTitle()).compareToIgnoreCase(
-                checkLetter(o.getTitle()));
+        return withPlainFirstLetter(this.getTitle()).compareToIgnoreCase(
+                withPlainFirstLetter(o.getTitle()));
     }
 
     /**
      * Only the first character is normalised. A lowercase é or œ is matched too, because the
      * letter is uppercased before the switch.
      */
-    private String checkLetter(String title) {
+    private String withPlainFirstLetter(String title) {
         String firstLetter = title.substring(0, 1).toUpperCase();
-        String modifiedLetter = null;
+        String modifiedTitle = null;
 
         switch (firstLetter) {
-            case "É": modifiedLetter = setString("E", title, 1);
+            case "É": modifiedTitle = replaceStart("E", title, 1);
                 break;
-            case "Œ": modifiedLetter = setString("OE", title, 1);
+            case "Œ": modifiedTitle = replaceStart("OE", title, 1);
                 break;
-            default: modifiedLetter = title;
+            default: modifiedTitle = title;
                 break;
         }
-        return modifiedLetter;
+        return modifiedTitle;
     }
 
     /**
      * Replaces everything before position with characters. For example, ("E", "École", 1) gives
      * "Ecole".
      */
-    private String setString(String characters, String title, int position) {
+    private String replaceStart(String characters, String title, int position) {
         return characters + title.substring(position);
     }
 }
