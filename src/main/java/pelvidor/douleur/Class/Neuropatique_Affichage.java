@@ -51,7 +51,7 @@ public class Neuropatique_Affichage extends AppCompatActivity {
         db = new DataBaseRequest(this);
 
         TextView selectedTitle = findViewById(R.id.title);
-        TextView selectedtype = findViewById(R.id.type);
+        TextView selectedType = findViewById(R.id.type);
 
         rv = findViewById(R.id.list);
 
@@ -59,10 +59,10 @@ public class Neuropatique_Affichage extends AppCompatActivity {
         Typeface mFaceBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
 
         selectedTitle.setTypeface(mFace);
-        selectedtype.setTypeface(mFace);
+        selectedType.setTypeface(mFace);
 
         selectedTitle.setText(title);
-        selectedtype.setText(menu);
+        selectedType.setText(menu);
 
         mList = db.getNeuropatiqueDCICategories();
         content = db.getNeuropatiqueDCIContent(id);

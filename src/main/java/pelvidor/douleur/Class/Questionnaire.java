@@ -57,7 +57,7 @@ public class Questionnaire extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             int checked = choix.getCheckedRadioButtonId();
-            if (checked == -1) {
+            if (checked == View.NO_ID) {
                 Toast.makeText(Questionnaire.this, "Veuillez choisir une réponse", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -48,18 +48,18 @@ public class Recherche_Palier extends AppCompatActivity {
 
         // Bundle.getInt returns 0 when "id" is absent, so a missing extra searches for 0 rather
         // than failing.
-        int rechercheValue   = getIntent().getExtras().getInt("id");
+        int palier = getIntent().getExtras().getInt("id");
 
         rv = findViewById(R.id.list);
 
         Typeface mFace = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface mFaceBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
 
-        mList = db.getDCIRecherche(rechercheValue);
+        mList = db.getDCIRecherche(palier);
 
         // The same search value is handed to the adapter along with the RecyclerView, so the list
         // and the adapter work from one value.
-        mAdapter = new AdapterRecherchePalier(this, mList, mFace, mFaceBold, rv, rechercheValue);
+        mAdapter = new AdapterRecherchePalier(this, mList, mFace, mFaceBold, rv, palier);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(mAdapter);
 

@@ -53,7 +53,7 @@ public class Specialite_Affichage extends AppCompatActivity {
         String type = db.getSpecialiteType(id);
 
         TextView selectedTitle = findViewById(R.id.title);
-        TextView selectedtype = findViewById(R.id.type);
+        TextView selectedType = findViewById(R.id.type);
 
         rv = findViewById(R.id.list);
 
@@ -61,10 +61,10 @@ public class Specialite_Affichage extends AppCompatActivity {
         Typeface mFaceBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
 
         selectedTitle.setTypeface(mFace);
-        selectedtype.setTypeface(mFace);
+        selectedType.setTypeface(mFace);
 
         selectedTitle.setText(title);
-        selectedtype.setText(type);
+        selectedType.setText(type);
 
         // Both lists go to the adapter. Categories are loaded for every speciality, and content
         // only for this id.

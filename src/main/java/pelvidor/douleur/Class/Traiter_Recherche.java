@@ -110,7 +110,7 @@ public class  Traiter_Recherche extends AppCompatActivity {
         }
 
         @Override
-        public boolean onQueryTextSubmit(String s) {
+        public boolean onQueryTextSubmit(String query) {
             // Returning false leaves submit to the SearchView's default handling. Filtering has
             // already happened as the text changed.
             return false;
