@@ -101,7 +101,7 @@ public class AdapterAdministrationCommercial extends RecyclerView.Adapter<Recycl
 
         holder.getSousText().setText(mRow.getCommercial());
 
-        holder.getAdmission().setText(mRow.getAdministration());
+        holder.getAdministration().setText(mRow.getAdministration());
 
         holder.setImage(mRow.getImage());
 

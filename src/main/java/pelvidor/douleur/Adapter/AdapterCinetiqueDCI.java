@@ -96,7 +96,7 @@ public class AdapterCinetiqueDCI extends RecyclerView.Adapter<RecyclerView.ViewH
 
         holder.getSousText().setText(mRow.getCommercial());
 
-        holder.getAdmission().setText(mRow.getAdministration());
+        holder.getAdministration().setText(mRow.getAdministration());
 
         holder.setImage(mRow.getImage());
 

@@ -96,7 +96,7 @@ public class AdapterCommercial extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.getSousText().setText(mRow.getDci());
 
         // Open rows also show the administration text and the image.
-        holder.getAdmission().setText(mRow.getAdministration());
+        holder.getAdministration().setText(mRow.getAdministration());
 
         holder.setImage(mRow.getImage());
 

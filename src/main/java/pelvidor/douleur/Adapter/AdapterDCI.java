@@ -150,8 +150,6 @@ public class AdapterDCI extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         holder.setmPosition(position);
 
-        holder.setmPosition(position);
-
     }
 
     private void configureViewHolderContent(DCI_ViewHolderContent holder, int position) {

@@ -54,14 +54,14 @@ public class AdapterEvaluer extends RecyclerView.Adapter<AdapterEvaluer.MyViewHo
     @Override
     public void onBindViewHolder(AdapterEvaluer.MyViewHolder holder, int position) {
 
-        CellContent category = this.mList.get(position);
+        CellContent row = this.mList.get(position);
         // Selected rows get the highlight colour; the others get the row background back.
-        if(category.isSelected()){
+        if(row.isSelected()){
             holder.itemView.setBackgroundColor(this.mActivity.getResources().getColor(R.color.backgroundEvaluer));
         } else {
             holder.itemView.setBackgroundResource(R.drawable.fond_ligne);
         }
-        holder.display(category);
+        holder.display(row);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{

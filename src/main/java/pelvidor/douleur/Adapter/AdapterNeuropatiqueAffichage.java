@@ -47,13 +47,10 @@ public class AdapterNeuropatiqueAffichage extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder viewHolder=null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        View view1 = inflater.inflate(R.layout.row_affichage_dci, parent, false);
-        viewHolder = new NeuropatiqueAffichage_ViewHolder(view1, mFace,mFaceB);
-
-        return viewHolder;
+        View view = inflater.inflate(R.layout.row_affichage_dci, parent, false);
+        return new NeuropatiqueAffichage_ViewHolder(view, mFace,mFaceB);
     }
 
     @Override
@@ -62,10 +59,10 @@ public class AdapterNeuropatiqueAffichage extends RecyclerView.Adapter<RecyclerV
         configureViewHolderCategorie((NeuropatiqueAffichage_ViewHolder) holder,position);
     }
 
-    private void configureViewHolderCategorie(NeuropatiqueAffichage_ViewHolder categorie, int position) {
-        categorie.setText(this.mList.get(position).getTitle());
+    private void configureViewHolderCategorie(NeuropatiqueAffichage_ViewHolder holder, int position) {
+        holder.setText(this.mList.get(position).getTitle());
         // Reads mContent by the same index as mList; the two lists must stay aligned when either
         // one changes.
-        categorie.setContent(this.mContent.get(position).getTitle());
+        holder.setContent(this.mContent.get(position).getTitle());
     }
 }

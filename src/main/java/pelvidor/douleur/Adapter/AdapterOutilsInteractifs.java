@@ -51,8 +51,8 @@ public class AdapterOutilsInteractifs extends RecyclerView.Adapter<AdapterOutils
     @Override
     public void onBindViewHolder(AdapterOutilsInteractifs.MyViewHolder holder, int position) {
 
-        OutilsInteractifModel category = this.mList.get(position);
-        holder.display(category);
+        OutilsInteractifModel row = this.mList.get(position);
+        holder.display(row);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{

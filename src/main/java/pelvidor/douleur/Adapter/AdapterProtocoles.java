@@ -44,8 +44,7 @@ public class AdapterProtocoles extends RecyclerView.Adapter<AdapterProtocoles.My
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = (LayoutInflater.from(parent.getContext()).inflate(R.layout.row_milieu_main, parent, false));
-        final MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

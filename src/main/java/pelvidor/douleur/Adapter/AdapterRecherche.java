@@ -93,8 +93,7 @@ public class AdapterRecherche extends RecyclerView.Adapter<AdapterRecherche.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View view = (LayoutInflater.from(parent.getContext()).inflate(R.layout.row_recherche, parent, false));
-        final MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class AdapterRechercheCategorie extends RecyclerView.Adapter<AdapterReche
         }else{
             view = (LayoutInflater.from(parent.getContext()).inflate(R.layout.row_milieu_main, parent, false));
         }
-        final MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class AdapterRechercheCinetique extends RecyclerView.Adapter<AdapterReche
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = (LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cinetique_open, parent, false));
-        final MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -69,21 +68,21 @@ public class AdapterRechercheCinetique extends RecyclerView.Adapter<AdapterReche
         private ImageView image;
         private final TextView text;
         private TextView sousText;
-        private TextView admission;
+        private TextView administration;
 
         public MyViewHolder(final View view){
             super(view);
 
             text = view.findViewById(R.id.text);
             sousText = view.findViewById(R.id.sousTexte);
-            admission = view.findViewById(R.id.administration);
+            administration = view.findViewById(R.id.administration);
             image = view.findViewById(R.id.image);
 
             // The regular face is used for the commercial name and the light face for the two
             // secondary lines.
             text.setTypeface(mFace);
             sousText.setTypeface(light);
-            admission.setTypeface(light);
+            administration.setTypeface(light);
 
 
 
@@ -93,29 +92,29 @@ public class AdapterRechercheCinetique extends RecyclerView.Adapter<AdapterReche
             this.mRow = row;
             text.setText(row.getCommercial());
             sousText.setText(mRow.getDci());
-            admission.setText(mRow.getAdministration());
+            administration.setText(mRow.getAdministration());
             setImage(mRow.getImage());
         }
 
         /**
-         * Reads assets/images/<string> on every bind, on the thread doing the binding.
+         * Reads assets/images/<fileName> on every bind, on the thread doing the binding.
          */
-        public void setImage(String string){
-            InputStream nomFichier = null;
+        public void setImage(String fileName){
+            InputStream ims = null;
             try {
-                nomFichier = mActivity.getAssets().open("images/" + string);
+                ims = mActivity.getAssets().open("images/" + fileName);
             } catch (IOException e) {
-                // If the asset cannot be opened, nomFichier stays null, decodeStream returns null
+                // If the asset cannot be opened, ims stays null, decodeStream returns null
                 // and the ImageView is cleared rather than keeping a recycled row's image.
                 e.printStackTrace();
             }
-            Bitmap bitmap = BitmapFactory.decodeStream(nomFichier);
+            Bitmap bitmap = BitmapFactory.decodeStream(ims);
 
 
             image.setImageBitmap(bitmap);
-            if (nomFichier != null) {
+            if (ims != null) {
                 try {
-                    nomFichier.close();
+                    ims.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -49,8 +49,7 @@ public class AdapterRechercheDCI extends RecyclerView.Adapter<AdapterRechercheDC
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = (LayoutInflater.from(parent.getContext()).inflate(R.layout.row_milieu_main, parent, false));
-        final MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

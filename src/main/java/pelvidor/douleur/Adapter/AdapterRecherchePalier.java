@@ -35,10 +35,10 @@ public class AdapterRecherchePalier extends RecyclerView.Adapter<RecyclerView.Vi
     private RecyclerView mRv;
     private int mPalier;
 
-    public AdapterRecherchePalier(Activity act, List<CellNociceptive> list, Typeface face, Typeface bol, RecyclerView rv, int palier) {
+    public AdapterRecherchePalier(Activity act, List<CellNociceptive> list, Typeface face, Typeface bold, RecyclerView rv, int palier) {
         mList = list;
         mFace = face;
-        bold =bol;
+        this.bold = bold;
         mAdapter = this;
         mRv = rv;
         mActivity = act;

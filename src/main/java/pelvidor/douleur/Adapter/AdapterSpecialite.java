@@ -28,10 +28,10 @@ public class AdapterSpecialite extends RecyclerView.Adapter<RecyclerView.ViewHol
     private AdapterSpecialite mAdapter;
     private RecyclerView mRv;
 
-    public AdapterSpecialite(Activity act, List<CellNociceptive> list, Typeface face, Typeface bol, RecyclerView rv) {
+    public AdapterSpecialite(Activity act, List<CellNociceptive> list, Typeface face, Typeface bold, RecyclerView rv) {
         mList = list;
         mFace = face;
-        bold =bol;
+        this.bold = bold;
         mAdapter = this;
         mRv = rv;
         mActivity = act;

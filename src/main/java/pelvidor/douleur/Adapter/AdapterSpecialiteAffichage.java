@@ -46,10 +46,8 @@ public class AdapterSpecialiteAffichage extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RecyclerView.ViewHolder viewHolder;
         View view = inflater.inflate(R.layout.row_affichage_dci, parent, false);
-        viewHolder = new SpecialiteAffichage_ViewHolder(view, mFace, mFaceB);
-        return viewHolder;
+        return new SpecialiteAffichage_ViewHolder(view, mFace, mFaceB);
     }
 
     @Override
@@ -57,9 +55,9 @@ public class AdapterSpecialiteAffichage extends RecyclerView.Adapter<RecyclerVie
         configureViewHolderCategorie((SpecialiteAffichage_ViewHolder) holder, position);
     }
 
-    private void configureViewHolderCategorie(SpecialiteAffichage_ViewHolder presentAVN, int position) {
-        presentAVN.setText(mList.get(position).getTitle());
+    private void configureViewHolderCategorie(SpecialiteAffichage_ViewHolder holder, int position) {
+        holder.setText(mList.get(position).getTitle());
         // Pairs are matched by index, so both lists must be kept in the same order.
-        presentAVN.setContent(mContent.get(position).getTitle());
+        holder.setContent(mContent.get(position).getTitle());
     }
 }

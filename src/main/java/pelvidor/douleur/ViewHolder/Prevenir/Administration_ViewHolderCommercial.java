@@ -23,8 +23,8 @@ public class Administration_ViewHolderCommercial extends RecyclerView.ViewHolder
     private Typeface mFace,light;
     private TextView text;
     /**
-     * Index of this row's cell in mList, set through setmId. It is separate from mID, which goes
-     * to the database query and the adapter.
+     * Index of this row's cell in mList, set through setmId. It is separate from
+     * mIdAdministration, which goes to the database query and the adapter.
      */
     private int mId;
     private Activity mActivity;
@@ -32,7 +32,7 @@ public class Administration_ViewHolderCommercial extends RecyclerView.ViewHolder
     private RecyclerView mRv;
     private DataBaseRequest db;
     private List<CellCinetique> mList;
-    private int mID;
+    private int mIdAdministration;
     private int mPosition;
 
 
@@ -43,14 +43,14 @@ public class Administration_ViewHolderCommercial extends RecyclerView.ViewHolder
         mActivity = activity;
         mAdapter = adapter;
         mRv = rv;
-        mID = id;
+        mIdAdministration = id;
         text = itemView.findViewById(R.id.text);
         text.setTypeface(mFace);
         itemView.setOnClickListener(eventContent);
         // Every holder runs this query when it is created, and a click flags an entry in the
         // result held here.
         db = new DataBaseRequest(mActivity);
-        mList = db.getAdministrationCommercial(mID);
+        mList = db.getAdministrationCommercial(mIdAdministration);
     }
 
     private View.OnClickListener eventContent = new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class Administration_ViewHolderCommercial extends RecyclerView.ViewHolder
         public void onClick(View v) {
             // Open the clicked cell and rebuild the list with a fresh adapter
             mList.get(mId).setOpen(true);
-            mAdapter = new AdapterAdministrationCommercial(mActivity,mList,mFace, light, mRv,mID);
+            mAdapter = new AdapterAdministrationCommercial(mActivity,mList,mFace, light, mRv,mIdAdministration);
             mRv.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
             // This runs after setAdapter so the scroll applies to the new adapter's rows.

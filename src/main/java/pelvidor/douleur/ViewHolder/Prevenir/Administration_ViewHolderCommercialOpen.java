@@ -28,14 +28,14 @@ public class Administration_ViewHolderCommercialOpen extends RecyclerView.ViewHo
     private Typeface mFace,light;
     private TextView text;
     private TextView sousText;
-    private TextView admission;
+    private TextView administration;
     private ImageView image;
     private Activity mActivity;
     private AdapterAdministrationCommercial mAdapter;
     private RecyclerView mRv;
     private DataBaseRequest db;
     private List<CellCinetique> mList;
-    private int mID;
+    private int mIdAdministration;
     private int mPosition;
 
     public Administration_ViewHolderCommercialOpen(View itemView, Activity activity, Typeface font, Typeface light, AdapterAdministrationCommercial adapter, RecyclerView rv, int id) {
@@ -45,28 +45,28 @@ public class Administration_ViewHolderCommercialOpen extends RecyclerView.ViewHo
         mActivity = activity;
         mAdapter = adapter;
         mRv = rv;
-        mID = id;
+        mIdAdministration = id;
         text = itemView.findViewById(R.id.text);
         sousText = itemView.findViewById(R.id.sousTexte);
-        admission = itemView.findViewById(R.id.administration);
+        administration = itemView.findViewById(R.id.administration);
         // All four ids must exist in the inflated layout. A missing one leaves a null, and the
         // setTypeface calls below throw.
         image = itemView.findViewById(R.id.image);
         text.setTypeface(mFace);
         sousText.setTypeface(light);
-        admission.setTypeface(light);
+        administration.setTypeface(light);
         itemView.setOnClickListener(eventContent);
         db = new DataBaseRequest(mActivity);
         // The list is read once here. This holder never sets an open flag on it, so a click hands
         // the new adapter the data exactly as it was read.
-        mList = db.getAdministrationCommercial(mID);
+        mList = db.getAdministrationCommercial(mIdAdministration);
     }
 
     private View.OnClickListener eventContent = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Reload the list from the database, which closes the open cell
-            mAdapter = new AdapterAdministrationCommercial(mActivity,mList,mFace, light, mRv, mID);
+            mAdapter = new AdapterAdministrationCommercial(mActivity,mList,mFace, light, mRv, mIdAdministration);
             mRv.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
             // This uses the same order as the closed holder: the scroll comes after setAdapter so
@@ -91,22 +91,22 @@ public class Administration_ViewHolderCommercialOpen extends RecyclerView.ViewHo
         this.sousText = sousText;
     }
 
-    public TextView getAdmission() {
-        return admission;
+    public TextView getAdministration() {
+        return administration;
     }
 
-    public void setAdmission(TextView admission) {
-        this.admission = admission;
+    public void setAdministration(TextView administration) {
+        this.administration = administration;
     }
 
     /**
-     * string is a file name under the assets folder "images/". A missing file is only logged, and
+     * fileName is a file name under the assets folder "images/". A missing file is only logged, and
      * decoding then runs with a null stream.
      */
-    public void setImage(String string) {
+    public void setImage(String fileName) {
         InputStream ims = null;
         try {
-            ims = mActivity.getAssets().open("images/" + string);
+            ims = mActivity.getAssets().open("images/" + fileName);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -96,8 +96,8 @@ public class ViewHolderAdministration extends RecyclerView.ViewHolder {
      * Passing false gives the row background back, so a recycled view keeps no earlier color. A
      * null argument throws on unboxing.
      */
-    public void setBackground(Boolean bool){
-        if (bool){
+    public void setBackground(Boolean selected){
+        if (selected){
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundPrevenir));
         } else {
             v.setBackgroundResource(R.drawable.fond_ligne);

@@ -28,7 +28,7 @@ public class ViewHolderAffichageDCIOpen extends RecyclerView.ViewHolder {
     private Typeface mFace,light;
     private TextView text;
     private TextView sousText;
-    private TextView admission;
+    private TextView administration;
     private ImageView image;
     private DataBaseRequest db;
     private List<CellCinetique> mList;
@@ -46,13 +46,13 @@ public class ViewHolderAffichageDCIOpen extends RecyclerView.ViewHolder {
         mRv = rv;
         text = itemView.findViewById(R.id.text);
         sousText = itemView.findViewById(R.id.sousTexte);
-        admission = itemView.findViewById(R.id.administration);
+        administration = itemView.findViewById(R.id.administration);
         // All four ids must exist in the inflated layout. A missing one leaves a null, and the
         // setTypeface calls below throw.
         image = itemView.findViewById(R.id.image);
         text.setTypeface(mFace);
         sousText.setTypeface(light);
-        admission.setTypeface(light);
+        administration.setTypeface(light);
         itemView.setOnClickListener(eventContent);
         db = new DataBaseRequest(mActivity);
         // The list is read once here. This holder sets no open flag on it, so a click gives the
@@ -89,22 +89,22 @@ public class ViewHolderAffichageDCIOpen extends RecyclerView.ViewHolder {
         this.sousText = sousText;
     }
 
-    public TextView getAdmission() {
-        return admission;
+    public TextView getAdministration() {
+        return administration;
     }
 
-    public void setAdmission(TextView admission) {
-        this.admission = admission;
+    public void setAdministration(TextView administration) {
+        this.administration = administration;
     }
 
     /**
-     * string is a file name under the assets folder "images/". A missing file is only logged, and
+     * fileName is a file name under the assets folder "images/". A missing file is only logged, and
      * decoding then receives a null stream.
      */
-    public void setImage(String string) {
+    public void setImage(String fileName) {
         InputStream ims = null;
         try {
-            ims = mActivity.getAssets().open("images/" + string);
+            ims = mActivity.getAssets().open("images/" + fileName);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -109,8 +109,8 @@ public class DCI_RecherchePalier_ViewHolderContent extends RecyclerView.ViewHold
      * true sets the highlight colour; false gives the row background back. A null argument throws
      * on unboxing.
      */
-    public void setBackground(Boolean b) {
-        if (b) {
+    public void setBackground(Boolean selected) {
+        if (selected) {
             v.setBackgroundColor(mActivity.getResources().getColor(R.color.backgroundTraiter));
         } else {
             v.setBackgroundResource(R.drawable.fond_ligne);

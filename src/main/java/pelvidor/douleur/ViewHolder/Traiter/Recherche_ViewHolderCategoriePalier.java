@@ -44,15 +44,15 @@ public class Recherche_ViewHolderCategoriePalier extends RecyclerView.ViewHolder
      * @param v : Vue de la cellule
      * @param activity : Activité qui héberge la vue le ViewHolder
      * @param face : Police d'écriture à utiliser
-     * @param b : Police d'écriture en gras, à utiliser
+     * @param faceBold : Police d'écriture en gras, à utiliser
      * @param adapter : Adapter qui controle les éléments actuellement affichés
      * @param rv : Liste qui contient les éléments à afficher
      * @param palier : Palier affiché
      */
-    public Recherche_ViewHolderCategoriePalier(View v, Activity activity, Typeface face, Typeface b, AdapterRecherchePalier adapter, RecyclerView rv, int palier){
+    public Recherche_ViewHolderCategoriePalier(View v, Activity activity, Typeface face, Typeface faceBold, AdapterRecherchePalier adapter, RecyclerView rv, int palier){
         super(v);
         mFace = face;
-        bold = b;
+        bold = faceBold;
         mActivity = activity;
         mAdapter = adapter;
         mRv = rv;

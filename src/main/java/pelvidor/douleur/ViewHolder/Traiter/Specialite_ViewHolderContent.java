@@ -40,15 +40,15 @@ public class Specialite_ViewHolderContent extends RecyclerView.ViewHolder {
      * @param v : Vue de la cellule
      * @param activity : Activité qui héberge la vue le ViewHolder
      * @param face : Police d'écriture du texte
-     * @param b : Police d'écriture en gras
+     * @param faceBold : Police d'écriture en gras
      * @param adapter : Adapter qui controle les éléments actuellement affichés
      * @param rv : Liste qui contient les éléments à afficher
      * @param list : Liste des éléments adoptant le style affiché
      */
-    public Specialite_ViewHolderContent(View v, Activity activity, Typeface face, Typeface b, AdapterSpecialite adapter, RecyclerView rv, List<CellNociceptive> list){
+    public Specialite_ViewHolderContent(View v, Activity activity, Typeface face, Typeface faceBold, AdapterSpecialite adapter, RecyclerView rv, List<CellNociceptive> list){
         super(v);
         this.v = v;
-        bold = b;
+        bold = faceBold;
         mFace = face;
         mActivity = activity;
         mAdapter = adapter;

@@ -39,16 +39,16 @@ public class Traiter_ViewHolderRecherche extends RecyclerView.ViewHolder {
      * @param face : Police d'écriture à utiliser
      * @param adapter : Adapter qui controle les éléments actuellement affichés
      * @param rv : Liste qui contient les éléments à afficher
-     * @param l : Liste des éléments adoptant le style affiché
+     * @param list : Liste des éléments adoptant le style affiché
      */
-    public Traiter_ViewHolderRecherche(View v, Activity activity, Typeface face, AdapterTraiter adapter, RecyclerView rv, List<CellContent> l){
+    public Traiter_ViewHolderRecherche(View v, Activity activity, Typeface face, AdapterTraiter adapter, RecyclerView rv, List<CellContent> list){
         super(v);
         this.v = v;
         mFace = face;
         mActivity = activity;
         mAdapter = adapter;
         mRv = rv;
-        mList = l;
+        mList = list;
 
         text = v.findViewById(R.id.text);
         text.setTypeface(mFace);

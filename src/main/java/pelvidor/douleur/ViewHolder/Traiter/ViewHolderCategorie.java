@@ -65,8 +65,8 @@ public class ViewHolderCategorie extends RecyclerView.ViewHolder {
             concatLists();
         }
     };
-    public void setmId(int id_sub) {
-        this.mId = id_sub;
+    public void setmId(int id) {
+        this.mId = id;
     }
     public void setmType(int mType) {
         this.mType = mType;
