@@ -63,7 +63,7 @@ public class PrevenirTest {
 
     @Test
     public void routeListsItsProductsWhichOpenToShowBrandRouteAndImage() {
-        Prevenir_Administration routes = section("Cinétique par voie d'administration", Prevenir_Administration.class);
+        Prevenir_Administration routes = open("Cinétique par voie d'administration", Prevenir_Administration.class);
         RecyclerView rv = TestSupport.list(routes);
         assertEquals(Arrays.asList("ORALE", "TRANSDERMIQUE", "INTRAVEINEUSE"), TestSupport.texts(rv));
 
@@ -78,21 +78,21 @@ public class PrevenirTest {
 
     @Test
     public void kineticsByDciAndByBrandOpenToShowImageAndCloseAgain() {
-        Prevenir_DCI byDci = section("Cinétique par DCI", Prevenir_DCI.class);
+        Prevenir_DCI byDci = open("Cinétique par DCI", Prevenir_DCI.class);
         assertEquals("Cinétique par DCI", byDci.getSupportActionBar().getTitle());
         RecyclerView rv = TestSupport.list(byDci);
         assertEquals(Arrays.asList("Morphine", "Morphine", "Oxycodone", "Oxycodone", "Fentanyl",
                 "Buprénorphine", "Morphine", "Paracétamol"), TestSupport.texts(rv));
         opensAndCloses(rv, "Fentanyl", "Durogesic", "Voie d'administration : transdermique");
 
-        Prevenir_Commercial byBrand = section("Cinétique par nom commercial", Prevenir_Commercial.class);
+        Prevenir_Commercial byBrand = open("Cinétique par nom commercial", Prevenir_Commercial.class);
         rv = TestSupport.list(byBrand);
         assertEquals(Arrays.asList("Skenan LP", "Actiskenan", "Oxycontin LP", "Oxynorm", "Durogesic",
                 "Transtec", "Chlorhydrate de morphine injectable", "Perfalgan"), TestSupport.texts(rv));
         opensAndCloses(rv, "Perfalgan", "Paracétamol", "Voie d'administration : intraveineuse");
     }
 
-    private <T extends Activity> T section(String row, Class<T> screen) {
+    private <T extends Activity> T open(String row, Class<T> screen) {
         TestSupport.tap(TestSupport.list(menu), row);
         return TestSupport.follow(menu, screen);
     }
