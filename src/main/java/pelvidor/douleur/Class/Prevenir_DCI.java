@@ -18,13 +18,14 @@ import pelvidor.douleur.util.Statistics;
 import java.util.List;
 
 /**
- * Kinetics by DCI; a row opens to show its brand name, route and image.
+ * Kinetics by DCI; a row opens to show its brand name, route and image. Prevenir_Commercial
+ * shows the same list through its own adapter.
  */
 public class Prevenir_DCI extends AppCompatActivity {
 
     private List<CellCinetique> mList;
     private RecyclerView rv;
-    private AdapterCinetiqueDCI mAdapter;
+    private RecyclerView.Adapter<?> mAdapter;
     DataBaseRequest db;
 
     @Override
@@ -37,7 +38,7 @@ public class Prevenir_DCI extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
 
-        Statistics.setScreen(getSupportActionBar().getTitle().toString(), "Prevenir_DCI");
+        Statistics.setScreen(getSupportActionBar().getTitle().toString(), getClass().getSimpleName());
 
         rv = findViewById(R.id.list);
 
@@ -46,7 +47,7 @@ public class Prevenir_DCI extends AppCompatActivity {
 
         Typeface mFace = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface mFaceLight = Typeface.createFromAsset(getAssets(), "fonts/Lato-Light.ttf");
-        mAdapter = new AdapterCinetiqueDCI(this, mList, mFace, mFaceLight, rv);
+        mAdapter = newAdapter(mList, mFace, mFaceLight, rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(mAdapter);
 
@@ -58,6 +59,10 @@ public class Prevenir_DCI extends AppCompatActivity {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    protected RecyclerView.Adapter<?> newAdapter(List<CellCinetique> list, Typeface face, Typeface light, RecyclerView rv) {
+        return new AdapterCinetiqueDCI(this, list, face, light, rv);
     }
 
 
